@@ -1,0 +1,61 @@
+package com.brivitro.android.entity.cim;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Each public field name doubles as the JSON key. A key missing from the payload keeps the
+ * initializer value below, so these initializers are the effective defaults.
+ */
+@JsonObject
+public class Settings {
+
+    @JsonField
+    public boolean SUBSCRIBED_TO_STORE_NOTIFICATIONS = true;
+
+    @JsonField
+    public boolean SUBSCRIBED_TO_MANUAL_NOTIFICATIONS = true;
+
+    @JsonField
+    public String NOTIFICATIONS_URL = null;
+
+    @JsonField
+    public boolean HAS_DFP_BANNERSLOTS = false;
+
+    /**
+     * This is set to null, not left empty, when the payload carries a non-array value here. The
+     * same holds for the other two lists.
+     */
+    @JsonField
+    public List<Long> HIDDEN_COMPANIES = Collections.emptyList();
+
+    @JsonField
+    public boolean HAS_BROCHURE_AUTOPLAY = false;
+
+    @JsonField
+    public int MISSED_BROCHURES_SUBMISSION_HOUR = 17;
+
+    @JsonField
+    public boolean HAS_DFP_BROCHURE_BANNER = false;
+
+    @JsonField
+    public List<Long> DFP_BROCHURE_BANNER_COMPANIES = Collections.emptyList();
+
+    @JsonField
+    public List<Long> TRANSPARENT_CLICKOUT_COMPANIES = Collections.emptyList();
+
+    @JsonField
+    public boolean HAS_TILEOUT_BUTTON = false;
+
+    @JsonField
+    public boolean HAS_RATING_REMINDER_WORDING = false;
+
+    @JsonField
+    public boolean OFFER_COLLECTION_ENABLED = false;
+
+    @JsonField
+    public boolean OFFER_COLLECTION_HAS_NAVBAR = false;
+}

@@ -1,0 +1,14 @@
+package com.sybelix.bridge
+
+import android.view.LayoutInflater
+
+import com.sybelix.reusable.OnCloseListener
+
+interface PopupControlBridge {
+    fun setOnCloseListener(listener: OnCloseListener)
+    /**
+     * The caller supplies the inflater; the result is reported as a Boolean.
+     */
+    fun showPopup(inflater: LayoutInflater): Boolean
+    fun closePopup()
+}

@@ -1,0 +1,13 @@
+package com.sybelix.repository
+
+import com.sybelix.rest.CimService
+import io.reactivex.Completable
+
+/**
+ * Forwards the token, even when null, to CimService.
+ */
+class FcmRepository(val cimService: CimService) {
+
+    fun postSaveToken(token: String?): Completable = cimService.postSaveToken(token)
+
+}
