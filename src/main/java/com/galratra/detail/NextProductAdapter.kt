@@ -2,7 +2,7 @@ package com.galratra.detail
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.sybelix.entity.Brochure
+import com.brivitro.android.entity.Brochure
 import com.sybelix.misc.GalraTra
 
 class NextProductAdapter : RecyclerView.Adapter<NextProductAdapter.NextProductViewHolder>() {

@@ -1,7 +1,7 @@
 package com.galratra.tracking
 
 import com.sybelix.bridge.Bridges
-import com.sybelix.entity.Product
+import com.brivitro.android.entity.Product
 
 class ProductTracker {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.galratra.R;
-import com.sybelix.entity.Product;
+import com.brivitro.android.entity.Product;
 
 /**
  * Button container whose content comes from the clickout layout, attached as a child of this view.

@@ -2,9 +2,9 @@ package com.galratra.videoplayer
 
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
-import com.galratra.BlocksAdapter
-import com.galratra.ModulesAdapter
-import com.sybelix.entity.Brochure
+import com.brivitro.android.offer_collection.BlocksAdapter
+import com.brivitro.android.offer_collection.ModulesAdapter
+import com.brivitro.android.entity.Brochure
 import com.sybelix.misc.GalraTra
 import timber.log.Timber
 

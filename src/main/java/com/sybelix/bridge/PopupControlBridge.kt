@@ -2,7 +2,7 @@ package com.sybelix.bridge
 
 import android.view.LayoutInflater
 
-import com.sybelix.reusable.OnCloseListener
+import com.brivitro.android.popup.Popup.OnCloseListener
 
 interface PopupControlBridge {
     fun setOnCloseListener(listener: OnCloseListener)

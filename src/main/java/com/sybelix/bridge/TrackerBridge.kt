@@ -2,8 +2,8 @@ package com.sybelix.bridge
 
 import android.content.Intent
 
-import com.sybelix.entity.Brochure
-import com.sybelix.tracking.Track
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.tracking.Track
 
 interface TrackerBridge {
     fun disableIfCalledByGoogleCrawler(intent: Intent)

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.sybelix.misc.ParcelHelper;
+import com.brivitro.android.misc.ParcelHelper;
 import com.sybelix.misc.Preconditions;
 
 import java.lang.annotation.Retention;

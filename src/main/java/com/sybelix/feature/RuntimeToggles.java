@@ -3,7 +3,7 @@ package com.sybelix.feature;
 import android.content.SharedPreferences;
 
 import com.sybelix.misc.Configuration;
-import com.sybelix.misc.Settings;
+import com.brivitro.android.misc.Settings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +39,16 @@ public class RuntimeToggles {
     private static final String AB_HAS_STARTSCREEN_HERO_BANNER = "HAS_STARTSCREEN_HERO_BANNER";
     private static final String AB_HAS_FAVORITE_TAB = "HAS_FAVORITE_TAB";
     private static final String AB_HAS_NAVBAR_BOOKMARK_ICON = "HAS_NAVBAR_BOOKMARK_ICON";
+    private static final String AB_HAS_LOYALTY = "HAS_LOYALTY";
+    private static final String AB_HAS_NEW_TILES = "HAS_NEW_TILES";
+    private static final String AB_HAS_BROCHUREVIEW_ITERATION = "HAS_BROCHUREVIEW_ITERATION";
+    private static final String AB_HAS_BROCHURE_HISTORY = "HAS_BROCHURE_HISTORY";
+    private static final String AB_HAS_AFFILIATE_SLIDER = "HAS_AFFILIATESLIDER";
+    private static final String AB_PUSH_WORDINGS = "PUSH_WORDINGS";
+    private static final String AB_HAS_SEARCH_BAR = "HAS_SEARCH_BAR";
+    private static final String AB_HAS_BROCHURES_TITLE_TILE = "HAS_BROCHURES_TITLE_TILE";
+    private static final String AB_AFFILIATE_PRODUCT_CATEGORIES = "AFFILIATE_PRODUCT_CATEGORIES_";
+    private static final String AB_AFFILIATE_PRODUCT_CATEGORY_TITLE = "AFFILIATE_PRODUCT_CATEGORY_TITLE_";
 
     private final Toggles toggles;
     private final SharedPreferences preferences;
@@ -50,7 +60,7 @@ public class RuntimeToggles {
     }
 
     // Update
-    public void setFromRemoteSettings(com.sybelix.entity.cim.Settings remoteSettings) {
+    public void setFromRemoteSettings(com.brivitro.android.entity.cim.Settings remoteSettings) {
         setBoolean(AB_HAS_DFP_BANNERSLOTS, remoteSettings.HAS_DFP_BANNERSLOTS);
         setList(AB_HIDDEN_COMPANIES, remoteSettings.HIDDEN_COMPANIES);
         setBoolean(AB_OFFER_COLLECTION, remoteSettings.OFFER_COLLECTION_ENABLED);
@@ -67,6 +77,7 @@ public class RuntimeToggles {
         setBoolean(AB_HAS_FAVORITE_TAB, remoteSettings.HAS_FAVORITE_TAB);
         setBoolean(AB_HAS_NAVBAR_BOOKMARK_ICON, remoteSettings.HAS_NAVBAR_BOOKMARK_ICON);
         setBoolean(AB_HAS_FORCE_UPDATE, remoteSettings.FORCE_UPDATE);
+        setBoolean(AB_HAS_LOYALTY, remoteSettings.HAS_LOYALTY);
     }
 
     // Getter
@@ -150,12 +161,83 @@ public class RuntimeToggles {
         return get(AB_HAS_NAVBAR_BOOKMARK_ICON, false);
     }
 
+    public boolean hasLoyalty() {
+        return get(AB_HAS_LOYALTY, false);
+    }
+
     public boolean hasGalraTra() {
         return get(AB_OFFER_COLLECTION, false);
     }
 
     public boolean hasGalraTraTabbar() {
         return get(AB_OFFER_COLLECTION_TABBAR, false);
+    }
+
+    public boolean hasNewTiles() {
+        return get(AB_HAS_NEW_TILES, false);
+    }
+
+    public boolean hasBrochureviewIteration() {
+        return get(AB_HAS_BROCHUREVIEW_ITERATION, false);
+    }
+
+    public boolean hasBrochureHistory() {
+        return get(AB_HAS_BROCHURE_HISTORY, false);
+    }
+
+    public boolean hasAffiliateSlider() {
+        return get(AB_HAS_AFFILIATE_SLIDER, false);
+    }
+
+    public String getPushWordings() {
+        return get(AB_PUSH_WORDINGS, "disabled");
+    }
+
+    public boolean hasSearchbar() {
+        return get(AB_HAS_SEARCH_BAR, false);
+    }
+
+    public boolean hasBrochureTitleTile() {
+        return get(AB_HAS_BROCHURES_TITLE_TILE, false);
+    }
+
+    /**
+     * True when any company has affiliate product categories stored.
+     */
+    public boolean hasAffiliateProducts() {
+        for (String key : preferences.getAll().keySet()) {
+            if (key.startsWith(AB_AFFILIATE_PRODUCT_CATEGORIES) && !get(key, "[]").equals("[]")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasAffiliateProducts(long companyId) {
+        return !getAffiliateProductCategories(companyId).isEmpty();
+    }
+
+    /**
+     * Stored per company as a JSON array of category strings, e.g. "[\"tv\",\"audio\"]".
+     */
+    public List<String> getAffiliateProductCategories(long companyId) {
+        final List<String> result = new ArrayList<>();
+        try {
+            final JSONArray array = new JSONArray(get(AB_AFFILIATE_PRODUCT_CATEGORIES + companyId, "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                result.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            return Collections.emptyList();
+        }
+        return result;
+    }
+
+    /**
+     * Falls back to the category itself when no title is stored.
+     */
+    public String getAbAffiliateProductCategoryTitle(String category) {
+        return get(AB_AFFILIATE_PRODUCT_CATEGORY_TITLE + category, category);
     }
 
     // util

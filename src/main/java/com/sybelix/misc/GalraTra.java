@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.collection.LongSparseArray;
 
 import com.sybelix.R;
-import com.sybelix.entity.Brochure;
-import com.sybelix.entity.Offer;
-import com.sybelix.entity.OfferResult;
-import com.sybelix.entity.Product;
+import com.brivitro.android.entity.Brochure;
+import com.brivitro.android.entity.Offer;
+import com.brivitro.android.entity.OfferResult;
+import com.brivitro.android.entity.Product;
 import com.sybelix.misc.utils.EnergyLabelUtils;
 import com.sybelix.misc.utils.ProductUtils;
 import com.sybelix.misc.utils.SharedGalraTraUtils;

@@ -1,20 +1,24 @@
 package com.sybelix.repository
 
-import com.sybelix.entity.Brochure
+import com.brivitro.android.entity.Brochure
+import com.bluelinelabs.logansquare.LoganSquare
 import com.sybelix.entity.BrochurePageFlip
-import com.sybelix.entity.OfferResult
-import com.sybelix.rest.OfferService
+import com.brivitro.android.entity.OfferResult
+import com.brivitro.android.rest.OfferService
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Each method returns the OfferService result unchanged, with no caching, mapping or scheduling,
  * so callers pick their own threads. Nullable arguments are forwarded as given.
  */
-class BrochureRepository(private val offerService: OfferService) {
+class BrochureRepository @Inject constructor(private val offerService: OfferService) {
 
     fun getBrochures(limit: String?, sort: String?, pages: IntArray): Single<OfferResult> = offerService.getBrochures(limit, sort, pages)
 
     fun getBrochuresWithStore(limit: String?, geo: String?, sort: String?, pages: IntArray): Single<OfferResult> = offerService.getBrochuresWithStore(limit, geo, sort, pages)
+
+    fun getBrochuresWithStore(limit: String?, geo: String?, sort: String?, pages: IntArray, categories: IntArray): Single<OfferResult> = offerService.getBrochuresWithStore(limit, geo, sort, pages, categories)
 
     fun getBrochuresWithPages(limit: String?, geo: String?, sort: String?): Single<OfferResult> = offerService.getBrochuresWithPages(limit, geo, sort)
 
@@ -39,9 +43,9 @@ class BrochureRepository(private val offerService: OfferService) {
 
     fun getRelatedBrochuresForBrochureById(brochureId: Long, excludeBrochureIds: LongArray?, geo: String?): Single<OfferResult> = offerService.getRelatedBrochuresForBrochureById(brochureId, excludeBrochureIds, geo)
 
-    fun getBrochureByIdWithLayout(id: Long, withStore: Boolean, geo: String?): Single<Brochure> = offerService.getBrochureByIdWithLayout(id, withStore, geo)
+    fun getBrochureByIdWithLayout(id: Long, withStore: Boolean, geo: String?): Single<Brochure> = offerService.getBrochureByIdWithLayout(id, withStore, geo).map { LoganSquare.parse(it.byteStream(), Brochure::class.java) }
 
     fun getBrochureById(id: Long, geo: String?): Single<Brochure> = offerService.getBrochureById(id, geo)
 
-    fun getBrochureAndRelatedBrochuresById(id: Long, geo: String?): Single<BrochurePageFlip> = offerService.getBrochureAndRelatedBrochuresById(id, geo)
+    fun getBrochureAndRelatedBrochuresById(id: Long, geo: String?): Single<BrochurePageFlip> = offerService.getBrochureAndRelatedBrochuresById(id, geo).map { LoganSquare.parse(it.byteStream(), BrochurePageFlip::class.java) }
 }

@@ -1,8 +1,8 @@
 package com.sybelix.repository
 
-import com.sybelix.entity.City
-import com.sybelix.entity.CityResult
-import com.sybelix.rest.CityService
+import com.brivitro.android.entity.City
+import com.brivitro.android.entity.CityResult
+import com.brivitro.android.rest.CityService
 import io.reactivex.Single
 
 /**

@@ -1,6 +1,6 @@
 package com.sybelix.repository
 
-import com.sybelix.rest.CimService
+import com.brivitro.android.rest.CimService
 import io.reactivex.Completable
 
 /**

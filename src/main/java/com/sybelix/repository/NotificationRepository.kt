@@ -1,16 +1,17 @@
 package com.sybelix.repository
 
-import com.sybelix.entity.Notification
-import com.sybelix.rest.CimNotificationsService
-import com.sybelix.rest.CimService
+import com.brivitro.android.entity.Notification
+import com.brivitro.android.rest.CimNotificationsService
+import com.brivitro.android.rest.CimService
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Call
+import javax.inject.Inject
 
 /**
  * Notification calls go to CimNotificationsService; settings updates go to CimService.
  */
-open class NotificationRepository(val cimService: CimService, private val cimNotificationsService: CimNotificationsService) {
+open class NotificationRepository @Inject constructor(val cimService: CimService, private val cimNotificationsService: CimNotificationsService) {
 
     fun enableStoreNotifications(enable: Boolean, uuid: String?): Completable = cimService.enableStoreNotifications(enable, uuid)
 

@@ -1,17 +1,18 @@
 package com.sybelix.repository
 
-import com.sybelix.entity.Offer
-import com.sybelix.entity.OfferResult
-import com.sybelix.rest.OfferService
+import com.brivitro.android.entity.Offer
+import com.brivitro.android.entity.OfferResult
+import com.brivitro.android.rest.OfferService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Every method forwards its arguments unchanged and in the same order to offerService, and returns
  * its Single as is. Nothing here validates, caches or retries, so nulls and defaults reach the
  * service untouched. The class is open, so a subclass may replace these calls.
  */
-open class OfferRepository(val offerService: OfferService) {
+open class OfferRepository @Inject constructor(val offerService: OfferService) {
 
     fun getPopularOffersByStore(
         storeId: Long,

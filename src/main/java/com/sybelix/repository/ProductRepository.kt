@@ -1,16 +1,17 @@
 package com.sybelix.repository
 
-import com.sybelix.entity.OfferResult
-import com.sybelix.entity.Product
-import com.sybelix.rest.OfferService
+import com.brivitro.android.entity.OfferResult
+import com.brivitro.android.entity.Product
+import com.brivitro.android.rest.OfferService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Pass-through to offerService. Arguments, including null defaults, are forwarded in the same
  * order, and the returned Single is not transformed.
  */
-class ProductRepository(val offerService: OfferService) {
+class ProductRepository @Inject constructor(val offerService: OfferService) {
 
     fun getProducts(
         limit: String? = null,

@@ -1,11 +1,12 @@
 package com.sybelix.repository
 
 import com.sybelix.product_summary.ProductSummary
-import com.sybelix.rest.CimService
+import com.brivitro.android.rest.CimService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ProductSummaryRepository(val cimService: CimService) {
+class ProductSummaryRepository @Inject constructor(val cimService: CimService) {
 
     /**
      * All three arguments are nullable and have no default, so each must be passed explicitly.

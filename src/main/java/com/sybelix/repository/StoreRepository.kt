@@ -1,16 +1,17 @@
 package com.sybelix.repository
 
-import com.sybelix.entity.Store
-import com.sybelix.entity.StoreResult
-import com.sybelix.rest.StoreService
+import com.brivitro.android.entity.Store
+import com.brivitro.android.entity.StoreResult
+import com.brivitro.android.rest.StoreService
 
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Every method forwards to storeService in the same argument order and returns its Single
  * unchanged. No checks are made here.
  */
-class StoreRepository(val storeService: StoreService) {
+class StoreRepository @Inject constructor(val storeService: StoreService) {
 
     fun getStoreById(
         id: Long

@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.provider.BaseColumns
 
+import com.brivitro.android.storage.DatabaseHelper
 import com.sybelix.product_stack.ProductInteraction
 
 import java.text.DateFormat
@@ -130,8 +131,8 @@ object ProductIntraction : BaseColumns {
             // columns breaks this mapping.
             while (cursor.moveToNext()) {
                 val productInteraction = ProductInteraction(
-                    productId = cursor.getLong(1),
-                    dateTime = cursor.getString(2),
+                    id = cursor.getLong(1),
+                    schedule = cursor.getString(2),
                     viewed = cursor.getInt(3)
                 )
                 resultList.add(productInteraction)
@@ -167,8 +168,8 @@ object ProductIntraction : BaseColumns {
 
             while (cursor.moveToNext()) {
                 val productInteraction = ProductInteraction(
-                    productId = cursor.getLong(1),
-                    dateTime = cursor.getString(2),
+                    id = cursor.getLong(1),
+                    schedule = cursor.getString(2),
                     viewed = cursor.getInt(3)
                 )
                 resultList.add(productInteraction)
@@ -201,8 +202,8 @@ object ProductIntraction : BaseColumns {
 
             while (cursor.moveToNext()) {
                 val productInteraction = ProductInteraction(
-                    productId = cursor.getLong(1),
-                    dateTime = cursor.getString(2),
+                    id = cursor.getLong(1),
+                    schedule = cursor.getString(2),
                     viewed = cursor.getInt(3)
                 )
                 resultList.add(productInteraction)

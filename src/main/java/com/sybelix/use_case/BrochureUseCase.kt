@@ -1,17 +1,20 @@
 package com.sybelix.use_case
 
-import com.sybelix.entity.Brochure
-import com.sybelix.entity.OfferList
-import com.sybelix.http.ApiUtils
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.entity.OfferList
+import com.brivitro.android.http.ApiUtils
 import com.sybelix.repository.BrochureRepository
 
 import io.reactivex.Maybe
 import io.reactivex.Single
+import javax.inject.Inject
 
-class BrochureUseCase(private val brochureRepository: BrochureRepository) {
+class BrochureUseCase @Inject constructor(private val brochureRepository: BrochureRepository) {
     fun getBrochures(limit: String?, sort: String?, pages: IntArray) = brochureRepository.getBrochures(limit, sort, pages)
 
     fun getBrochuresWithStore(limit: String?, geo: String?, sort: String?, pages: IntArray) = brochureRepository.getBrochuresWithStore(limit, geo, sort, pages)
+
+    fun getBrochuresWithStore(limit: String?, geo: String?, sortBy: String?, categories: IntArray, pages: IntArray = intArrayOf(1)) = brochureRepository.getBrochuresWithStore(limit, geo, sortBy, pages, categories)
 
     fun getBrochuresWithPages(limit: String?, geo: String?, sort: String?) = brochureRepository.getBrochuresWithPages(limit, geo, sort)
 

@@ -1,11 +1,12 @@
 package com.sybelix.use_case
 
-import com.sybelix.entity.OfferList
+import com.brivitro.android.entity.OfferList
 import com.sybelix.repository.OfferRepository
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class OfferUseCase(private val offerRepository: OfferRepository) {
+class OfferUseCase @Inject constructor(private val offerRepository: OfferRepository) {
 
     fun getPopularOffersByStore(storeId: Long, limit: String?, geo: String?) =
             offerRepository.getPopularOffersByStore(storeId, limit, geo)

@@ -1,13 +1,14 @@
 package com.sybelix.use_case
 
-import com.sybelix.entity.OfferList
-import com.sybelix.entity.OfferResult
-import com.sybelix.entity.Product
+import com.brivitro.android.entity.OfferList
+import com.brivitro.android.entity.OfferResult
+import com.brivitro.android.entity.Product
 import com.sybelix.repository.ProductRepository
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ProductUseCase(private val productRepository: ProductRepository) {
+class ProductUseCase @Inject constructor(private val productRepository: ProductRepository) {
 
     /**
      * The offer list is unwrapped and cached, so the upstream call runs once and its result or

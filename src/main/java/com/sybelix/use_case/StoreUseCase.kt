@@ -1,11 +1,12 @@
 package com.sybelix.use_case
 
-import com.sybelix.entity.StoreList
+import com.brivitro.android.entity.StoreList
 import com.sybelix.repository.StoreRepository
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class StoreUseCase(private val storeRepository: StoreRepository) {
+class StoreUseCase @Inject constructor(private val storeRepository: StoreRepository) {
     fun getStoreById(id: Long) = storeRepository.getStoreById(id)
 
     fun getStoreWithLocationById(id: Long, geo: String?) = storeRepository.getStoreWithLocationById(id, geo)

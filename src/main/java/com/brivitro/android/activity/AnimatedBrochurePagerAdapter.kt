@@ -12,7 +12,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequest
 import com.brivitro.android.R
-import com.sybelix.entity.Brochure
+import com.brivitro.android.entity.Brochure
 import com.sybelix.entity.Image
 import java.util.Objects
 

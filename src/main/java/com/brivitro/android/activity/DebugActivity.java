@@ -25,18 +25,18 @@ import com.checkitmobile.geocampaignframework.Geo;
 import com.google.android.gms.ads.MobileAds;
 import com.brivitro.android.R;
 import com.brivitro.android.brochure.MissedBrochures;
-import com.brivitro.android.dagger.components.CimBackendScope;
-import com.brivitro.android.fcm.FcmManager;
+import com.brivitro.android.components.CimBackendScope;
+import com.brivitro.android.cim_notifications.FcmManager;
 import com.brivitro.android.misc.AppSettings;
 import com.brivitro.android.misc.Utils;
 import com.brivitro.android.preference.ChangeBackendEndpointPreference;
 import com.brivitro.android.startup.ActivityLauncher;
 import com.brivitro.android.tracking.Tracker;
 import com.sybelix.feature.Toggles;
-import com.sybelix.misc.Settings;
-import com.sybelix.misc.Toaster;
-import com.sybelix.rest.CimService;
-import com.sybelix.storage.DatabaseHelper;
+import com.brivitro.android.misc.Settings;
+import com.brivitro.android.misc.Toaster;
+import com.brivitro.android.rest.CimService;
+import com.brivitro.android.storage.DatabaseHelper;
 
 import dagger.android.support.AndroidSupportInjection;
 

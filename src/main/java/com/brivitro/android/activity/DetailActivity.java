@@ -10,7 +10,7 @@ import com.brivitro.android.entity.Company;
 import com.brivitro.android.fragment.CompanyFragment;
 import com.brivitro.android.fragment.QueryFragment;
 import com.brivitro.android.fragment.SearchProgressFragment;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.misc.SuccessOrToastCallback;
 import com.brivitro.android.misc.Toaster;
 import com.brivitro.android.rest.CompanyService;

@@ -38,9 +38,9 @@ import com.brivitro.android.tracking.Tracker;
 import com.brivitro.android.widget.GDPRNoticeView;
 import com.sybelix.feature.RuntimeToggles;
 import com.sybelix.feature.Toggles;
-import com.sybelix.location.LocationManager;
-import com.sybelix.misc.Settings;
-import com.sybelix.misc.Toaster;
+import com.brivitro.android.location.LocationManager;
+import com.brivitro.android.misc.Settings;
+import com.brivitro.android.misc.Toaster;
 import com.sybelix.popup.ForceUpdatePopup;
 
 import kotlin.Unit;

@@ -19,7 +19,7 @@ import com.brivitro.android.R;
 import com.brivitro.android.entity.Offer;
 import com.brivitro.android.entity.OfferList;
 import com.brivitro.android.entity.Store;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.misc.Toaster;
 import com.brivitro.android.misc.Utils;
 import com.brivitro.android.offers.BrochureAdapter;
@@ -464,7 +464,6 @@ public class MoreOffersActivity extends SimpleActivity implements OffersAdapter.
             case MODE_FAVORITE_OFFERS:
                 // Favorite offers take no store; onCreate already rejects a store in this mode.
                 return favoriteOffersLoaderFactory.create(
-                        impressionManager,
                         page.offerType,
                         page.sortField,
                         page.sortOrder

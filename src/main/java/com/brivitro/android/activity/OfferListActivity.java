@@ -30,12 +30,12 @@ import com.brivitro.android.use_case.IndustryUseCase;
 import com.brivitro.android.view_models.ViewModelFactory;
 import com.brivitro.android.widget.FilterSelectorBar;
 import com.brivitro.android.widget.StaticPagerAdapter;
-import com.sybelix.entity.Industry;
-import com.sybelix.entity.OfferList;
-import com.sybelix.entity.Product;
-import com.sybelix.entity.Store;
-import com.sybelix.location.LocationManager;
-import com.sybelix.shoppinglist.ShoppingListManager;
+import com.brivitro.android.entity.Industry;
+import com.brivitro.android.entity.OfferList;
+import com.brivitro.android.entity.Product;
+import com.brivitro.android.entity.Store;
+import com.brivitro.android.location.LocationManager;
+import com.brivitro.android.shoppinglist.ShoppingListManager;
 import com.sybelix.use_case.BrochureUseCase;
 import com.sybelix.use_case.OfferUseCase;
 import com.sybelix.use_case.ProductUseCase;
@@ -844,5 +844,11 @@ public class OfferListActivity extends SimpleActivity {
 			t[i] = f.apply(array[i]);
 		}
 		return t;
+	}
+
+	public static class OfferListFragment extends androidx.fragment.app.Fragment {
+	}
+
+	public static class OfferListTab extends androidx.fragment.app.Fragment {
 	}
 }

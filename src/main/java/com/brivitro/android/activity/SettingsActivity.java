@@ -26,8 +26,8 @@ import com.brivitro.android.view_models.SettingsViewModel;
 import com.brivitro.android.widget.LeftPaddingRemovingPreferenceFragment;
 import com.sybelix.feature.RuntimeToggles;
 import com.sybelix.feature.Toggles;
-import com.sybelix.misc.Settings;
-import com.sybelix.misc.Toaster;
+import com.brivitro.android.misc.Settings;
+import com.brivitro.android.misc.Toaster;
 import com.sybelix.repository.NotificationRepository;
 
 import javax.inject.Inject;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.loyalty.LoyaltyBackend;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.next_brochure_view.VideoWebViewFragment;

@@ -1,6 +1,6 @@
 package com.brivitro.android.activity;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.loyalty.LoyaltyBackend;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.tracking.TrackingManager;

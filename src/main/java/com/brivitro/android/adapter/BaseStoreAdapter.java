@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brivitro.android.misc.FavoritesManager;
-import com.sybelix.entity.Store;
-import com.sybelix.entity.StoreList;
+import com.brivitro.android.entity.Store;
+import com.brivitro.android.entity.StoreList;
 
 import io.reactivex.disposables.Disposable;
 

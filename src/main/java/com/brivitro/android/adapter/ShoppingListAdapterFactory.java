@@ -2,7 +2,7 @@ package com.brivitro.android.adapter;
 
 import android.content.Context;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.ShoppingListHelper;
 import com.brivitro.android.misc.Toaster;

@@ -1,6 +1,6 @@
 package com.brivitro.android.adapter;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.ShoppingListHelper;
 import com.brivitro.android.misc.Toaster;

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.brivitro.android.R;
 import com.brivitro.android.dagger.ComponentProvider;
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.feature.Toggles;
+import com.sybelix.feature.Toggles;
 
 import javax.inject.Inject;
 

@@ -3,7 +3,7 @@ package com.brivitro.android.brochure;
 import com.brivitro.android.entity.Brochure;
 import com.brivitro.android.entity.BrochurePageflip;
 import com.brivitro.android.entity.Offer;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import com.brivitro.android.components.CimBackendScope;
 import com.brivitro.android.entity.Brochure;
 import com.brivitro.android.entity.Company;
 import com.brivitro.android.entity.Store;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.loyalty.LoyaltyActionResult;
 import com.brivitro.android.loyalty.LoyaltyBackend;
 import com.brivitro.android.loyalty.LoyaltyCoin;

@@ -3,7 +3,7 @@ package com.brivitro.android.brochure;
 import android.content.res.Resources;
 
 import com.checkitmobile.cimTracker.CimTrackerEventClient;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.loyalty.LoyaltyBackend;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.misc.ShoppingListHelper;

@@ -25,7 +25,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.brivitro.android.R;
 import com.brivitro.android.databinding.BrochureTabbarBinding;
-import com.sybelix.misc.Debounce;
+import com.brivitro.android.misc.Debounce;
 
 /**
  * Card-styled tab bar with four text tabs and a separate "next" container. It fades in and out,
@@ -40,16 +40,16 @@ public class BrochureTabbar extends CardView implements CoordinatorLayout.Attach
     private final Animator fadeIn;
     private final Animator fadeOut;
 
-    private TextView pages;
-    private TextView storemap;
-    private TextView overview;
-    private TextView related;
+    TextView pages;
+    TextView storemap;
+    TextView overview;
+    TextView related;
     RelativeLayout next;
     RelativeLayout nextBrochureTab;
     private View currentItem;
     private Animator currentAnimator;
-    private int darkGrey;
-    private int ciPrimary;
+    int darkGrey;
+    int ciPrimary;
     private boolean teasing = false;
     private boolean hiding = false;
     private boolean showing = false;

@@ -1,9 +1,9 @@
 package com.brivitro.android.brochure
 
 import com.brivitro.android.view_models.BaseViewModel
-import com.sybelix.entity.Brochure
-import com.sybelix.http.ApiUtils
-import com.sybelix.location.LocationManager
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.http.ApiUtils
+import com.brivitro.android.location.LocationManager
 import com.sybelix.use_case.BrochureUseCase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

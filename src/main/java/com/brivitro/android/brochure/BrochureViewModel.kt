@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.brivitro.android.misc.NextBrochureManager
 import com.brivitro.android.misc.Utils
 import com.brivitro.android.view_models.BaseViewModel
-import com.sybelix.entity.Brochure
+import com.brivitro.android.entity.Brochure
 import com.sybelix.entity.BrochurePageFlip
-import com.sybelix.entity.Offer
-import com.sybelix.entity.OfferResult
-import com.sybelix.http.ApiUtils
-import com.sybelix.location.LocationManager
+import com.brivitro.android.entity.Offer
+import com.brivitro.android.entity.OfferResult
+import com.brivitro.android.http.ApiUtils
+import com.brivitro.android.location.LocationManager
 import com.sybelix.misc.utils.NextBrochureUtils
 import com.sybelix.use_case.BrochureUseCase
 import io.reactivex.Single

@@ -21,8 +21,8 @@ import com.brivitro.android.R;
 import com.brivitro.android.misc.TaggedBrochureUtils;
 import com.brivitro.android.tracking.Tracker;
 import com.brivitro.android.widget.NestedViewPager;
-import com.sybelix.entity.Brochure;
-import com.sybelix.entity.Offer;
+import com.brivitro.android.entity.Brochure;
+import com.brivitro.android.entity.Offer;
 import com.sybelix.feature.RuntimeToggles;
 import com.sybelix.misc.BrochureBadgeType;
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
-import com.sybelix.entity.Brochure
-import com.sybelix.entity.OfferList
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.entity.OfferList
 
 class BrochuresVerticalPagerAdapter (fragment: Fragment, var offerList: OfferList) :
     FragmentStateAdapter(fragment) {

@@ -18,9 +18,9 @@ import com.brivitro.android.brochure.Extensions.findCurrentFragment
 import com.brivitro.android.misc.NextBrochureManager
 import com.brivitro.android.tracking.Tracker
 import com.brivitro.android.view_models.ViewModelFactory
-import com.sybelix.entity.Brochure
-import com.sybelix.entity.Offer
-import com.sybelix.location.LocationManager
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.entity.Offer
+import com.brivitro.android.location.LocationManager
 import com.sybelix.use_case.BrochureUseCase
 
 import dagger.android.support.AndroidSupportInjection
@@ -35,7 +35,6 @@ class BrochuresVerticalPagerFragment : Fragment(), BrochureFragment.ToolbarCallb
 
     lateinit var brochureViewSegmentPagerStateAdapter: BrochuresVerticalPagerAdapter
 
-    @Inject
     lateinit var nextBrochureManager: NextBrochureManager
     lateinit var viewPager: ViewPager2
     /**

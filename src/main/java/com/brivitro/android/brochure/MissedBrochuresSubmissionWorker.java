@@ -11,7 +11,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.brivitro.android.dagger.ComponentProvider;
-import com.sybelix.misc.Settings;
+import com.brivitro.android.misc.Settings;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +58,7 @@ public class MissedBrochuresSubmissionWorker extends Worker {
             .build();
         // CANCEL_AND_REENQUEUE replaces any existing schedule, so a changed hour applies on each
         // setup call.
-        workManager.enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, worker);
+        workManager.enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.REPLACE, worker);
     }
 
     @Override

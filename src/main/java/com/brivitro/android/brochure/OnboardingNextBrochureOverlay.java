@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.brivitro.android.R;
 import com.brivitro.android.databinding.OnboardingOverlayNextBrochureViewBinding;
-import com.sybelix.misc.Debounce;
+import com.brivitro.android.misc.Debounce;
 
 /**
  * A dimmed overlay with a transparent circular hole, an arrow placed above and left of the hole,

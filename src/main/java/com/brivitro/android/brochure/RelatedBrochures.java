@@ -21,16 +21,16 @@ import com.brivitro.android.R;
 import com.brivitro.android.databinding.BrochureAutoplayOverlayBinding;
 import com.brivitro.android.databinding.FragmentRelatedBrochuresBinding;
 import com.brivitro.android.tracking.Tracker;
-import com.sybelix.brochure.RelatedBrochuresAdapter;
-import com.sybelix.brochure.SharedBrochurePreview;
-import com.sybelix.entity.Brochure;
+import com.brivitro.android.brochure.RelatedBrochuresAdapter;
+import com.brivitro.android.brochure.SharedBrochurePreview;
+import com.brivitro.android.entity.Brochure;
 import com.sybelix.entity.Image;
-import com.sybelix.entity.Offer;
+import com.brivitro.android.entity.Offer;
 import com.sybelix.feature.RuntimeToggles;
 import com.sybelix.feature.Toggles;
-import com.sybelix.location.LocationManager;
-import com.sybelix.misc.Debounce;
-import com.sybelix.misc.Toaster;
+import com.brivitro.android.location.LocationManager;
+import com.brivitro.android.misc.Debounce;
+import com.brivitro.android.misc.Toaster;
 import com.sybelix.use_case.BrochureUseCase;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -365,7 +365,7 @@ public class RelatedBrochures extends Fragment {
             tracker.setNextReferrerElement("relatedbrochures.relatedbrochure");
             BrochureFragment.findAsParent(this)
                     .launchBrochure(brochure, sharedElement);
-        }, toggles);
+        }, tracker, toggles);
 
         onVisible();
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brivitro.android.R;
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.entity.Image;
-import com.brivitro.android.feature.Toggles;
+import com.sybelix.entity.Image;
+import com.sybelix.feature.Toggles;
 import com.brivitro.android.misc.Debounce;
 import com.brivitro.android.tracking.Tracker;
 

@@ -3,7 +3,7 @@ package com.brivitro.android.brochure;
 import android.os.Bundle;
 
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.presenter.Presenter;
 
 import io.reactivex.Observable;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.brivitro.android.entity.Image;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.entity.Image;
+import com.sybelix.misc.Preconditions;
 
 /**
  * Carries a tile's loaded image to the opened brochure. Only the URL and Image are parcelled; the

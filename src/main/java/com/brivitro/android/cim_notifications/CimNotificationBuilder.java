@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brivitro.android.R;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

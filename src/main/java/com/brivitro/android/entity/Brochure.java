@@ -20,10 +20,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.TextNode;
 import com.brivitro.android.R;
 import com.brivitro.android.misc.ParcelHelper;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.entity.Image;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.storage.BrochureHistory;
 import com.brivitro.android.storage.DatabaseHelper;
-import com.brivitro.android.webview.VideoWebViewFragment;
+import com.brivitro.android.next_brochure_view.VideoWebViewFragment;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;

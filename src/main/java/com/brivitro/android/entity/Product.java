@@ -8,7 +8,8 @@ import android.text.TextUtils;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.brivitro.android.R;
 import com.brivitro.android.misc.ParcelHelper;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.entity.Image;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.misc.Utils;
 
 import java.lang.annotation.Retention;
@@ -115,6 +116,42 @@ public class Product extends Offer {
     @SuppressWarnings("unused")
     @ElementList(empty = false, entry = "tracking_bug", name = "tracking_bugs", required = false)
     private List<String> trackingBugs;
+
+    @Element(name = "additional_properties", required = false)
+    private AdditionalProperties additionalProperties;
+
+    public static class AdditionalProperties {
+        @Element(name = "energy_label", required = false)
+        public String energyLabel;
+        @Element(name = "energy_label_type", required = false)
+        public String energyLabelType;
+        @Element(name = "energy_label_url", required = false)
+        public String energyLabelUrl;
+        @Element(name = "price_label", required = false)
+        public String priceLabel;
+        @Element(name = "shipping_info", required = false)
+        public String shippingInfo;
+        @Element(name = "tax_info", required = false)
+        public String taxInfo;
+        @Element(required = false)
+        public UnitPrice unitprice;
+    }
+
+    public static class UnitPrice {
+        @Element(required = false)
+        public String value;
+        @Element(required = false)
+        public String unit;
+    }
+
+    public AdditionalProperties getAdditionalProperties() {
+        return additionalProperties;
+    }
+
+    public Product withCompany(Company company) {
+        this.company = company;
+        return this;
+    }
 
     public Product() {
     }

@@ -1,7 +1,7 @@
 package com.brivitro.android.fragment;
 
 import com.brivitro.android.adapter.StoreAdapter;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.Toaster;
 import com.brivitro.android.offers.OfferPresenter;

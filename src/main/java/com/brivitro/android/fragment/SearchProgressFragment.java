@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.brivitro.android.activity.DetailActivity;
 import com.brivitro.android.http.ApiUtils;
 import com.brivitro.android.location.LocationManager;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.misc.Utils;
 import com.brivitro.android.rest.CompanyService;
 

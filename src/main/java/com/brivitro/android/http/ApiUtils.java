@@ -2,8 +2,10 @@ package com.brivitro.android.http;
 
 import com.brivitro.android.entity.Offer;
 import com.brivitro.android.location.UserLocation;
+import com.brivitro.android.tracking.Mixpanel;
 
 import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleTransformer;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -225,5 +227,15 @@ public class ApiUtils {
         if (ip == null) {
             throw new IllegalArgumentException("IP address is NULL");
         }
+    }
+
+    /**
+     * Reports the start of the subscribed request and its outcome to the load status.
+     */
+    public static <T> SingleTransformer<T, T> withLoadTracking(Mixpanel.ImpressionManager.ContentLoadStatus status) {
+        return single -> single
+                .doOnSubscribe(d -> status.loadStarted())
+                .doOnSuccess(t -> status.loadFinished())
+                .doOnError(e -> status.loadFailed());
     }
 }

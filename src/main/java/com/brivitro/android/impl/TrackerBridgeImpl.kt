@@ -3,8 +3,8 @@ package com.brivitro.android.impl
 import android.content.Intent
 import com.brivitro.android.tracking.Tracker
 import com.sybelix.bridge.TrackerBridge
-import com.sybelix.entity.Brochure
-import com.sybelix.tracking.Track
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.tracking.Track
 
 /**
  * Forwards every TrackerBridge call to Tracker without adding any logic of its own.

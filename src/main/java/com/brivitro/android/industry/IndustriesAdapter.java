@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.android.R;
 import com.brivitro.android.databinding.IndustryItemBinding;
-import com.sybelix.entity.Industry;
-import com.sybelix.misc.Debounce;
+import com.brivitro.android.entity.Industry;
+import com.brivitro.android.misc.Debounce;
 import com.sybelix.misc.Preconditions;
 
 import java.util.List;

@@ -11,8 +11,8 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.brivitro.android.R;
 import com.brivitro.android.misc.Utils;
-import com.sybelix.location.LocationManager;
-import com.sybelix.location.UserLocation;
+import com.brivitro.android.location.LocationManager;
+import com.brivitro.android.location.UserLocation;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -17,7 +17,7 @@ import com.brivitro.android.entity.City;
 import com.brivitro.android.entity.Store;
 import com.brivitro.android.http.ApiUtils;
 import com.brivitro.android.misc.Permissions;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.rest.CityService;
 
 import io.reactivex.Observable;

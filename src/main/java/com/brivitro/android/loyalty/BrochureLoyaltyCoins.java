@@ -7,7 +7,7 @@ import android.util.LongSparseArray;
 import androidx.annotation.Nullable;
 
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.misc.Utils;
 import com.brivitro.android.rest.CimService;

@@ -1,6 +1,6 @@
 package com.brivitro.android.loyalty;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.rest.CimService;
 import com.brivitro.android.storage.DatabaseHelper;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brivitro.android.R;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 
 import java.util.List;
 

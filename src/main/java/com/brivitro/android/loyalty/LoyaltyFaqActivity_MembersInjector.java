@@ -3,7 +3,7 @@ package com.brivitro.android.loyalty;
 import com.checkitmobile.cimTracker.CimTrackerEventClient;
 import com.brivitro.android.activity.BaseActivity_MembersInjector;
 import com.brivitro.android.activity.SimpleActivity_MembersInjector;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.misc.Permissions;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.misc.Toaster;
@@ -109,13 +109,7 @@ public final class LoyaltyFaqActivity_MembersInjector implements MembersInjector
     BaseActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
     BaseActivity_MembersInjector.injectMixpanel(instance, mixpanelProvider.get());
     BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
-    // Mixpanel goes to three separate fields, in BaseActivity, SimpleActivity and this activity.
-    // Each call asks the provider again, so the three may differ unless the binding is scoped.
-    SimpleActivity_MembersInjector.injectMixpanel(instance, mixpanelProvider.get());
     SimpleActivity_MembersInjector.injectRuntimeToggles(instance, runtimeTogglesProvider.get());
-    // The provider itself is passed, not an instance, so SimpleActivity decides when to obtain the
-    // adapter.
-    SimpleActivity_MembersInjector.injectSearchSuggestionsAdapter(instance, searchSuggestionsAdapterProvider);
     injectLoaderFactory(instance, loaderFactoryProvider.get());
     injectLoyaltyBackend(instance, loyaltyBackendProvider.get());
     injectAppUriMatcher(instance, appUriMatcherProvider.get());

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivitro.android.R;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.tracking.Mixpanel;
 

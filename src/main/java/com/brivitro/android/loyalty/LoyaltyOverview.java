@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 
 import java.util.List;
 import java.util.Map;

@@ -33,7 +33,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brivitro.android.R;
 import com.brivitro.android.activity.NavigationMenuActivity;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.misc.Debounce;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.misc.Utils;

@@ -9,10 +9,10 @@ import androidx.collection.ArrayMap;
 
 import com.brivitro.android.scan.BarcodeUtil;
 import com.brivitro.android.tracking.SessionManager;
-import com.sybelix.location.LocationHistory;
-import com.sybelix.location.UserLocation;
+import com.brivitro.android.location.LocationHistory;
+import com.brivitro.android.location.UserLocation;
 import com.sybelix.misc.Preconditions;
-import com.sybelix.misc.Settings;
+import com.brivitro.android.misc.Settings;
 
 import io.reactivex.functions.BiConsumer;
 
@@ -265,6 +265,25 @@ public final class AppSettings {
         cookie.setPath("/");
         cookie.setVersion(0);
         return cookie;
+    }
+
+    /**
+     * Own pages: URLs below the backend base URL.
+     */
+    public boolean matchesInternalWhiteList(String url) {
+        String baseUrl = getBaseUrl();
+        return url != null && baseUrl != null && url.startsWith(baseUrl);
+    }
+
+    public boolean matchesWhitelist(String url) {
+        return matchesInternalWhiteList(url) && !matchesBlacklist(url);
+    }
+
+    /**
+     * Redirects leave the own pages.
+     */
+    public boolean matchesBlacklist(String url) {
+        return url != null && url.contains("/redirect/");
     }
 
     @NonNull

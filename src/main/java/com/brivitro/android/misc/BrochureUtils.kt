@@ -1,6 +1,6 @@
 package com.brivitro.android.misc
 
-import com.sybelix.entity.Brochure
+import com.brivitro.android.entity.Brochure
 
 object BrochureUtils {
     /**

@@ -3,6 +3,8 @@ package com.brivitro.android.misc;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.sybelix.misc.Preconditions;
+
 import java.util.UUID;
 
 /**

@@ -3,8 +3,8 @@ package com.brivitro.android.misc
 import android.os.Parcel
 import android.os.Parcelable
 import com.brivitro.android.brochure.Extensions
-import com.sybelix.entity.Brochure
-import com.sybelix.entity.OfferList
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.entity.OfferList
 import com.sybelix.misc.utils.NextBrochureUtils
 import kotlin.math.ceil
 
@@ -54,17 +54,17 @@ data class NextBrochureManager(val sortBy: String? = "popularity") : Parcelable 
         this.totalOffers = offers.total
         // totalPages is the last zero-based page index. For example, 45 offers at 20 per page
         // gives ceil(2.25) = 3, minus 1 = 2. With zero offers it becomes -1.
-        this.totalPages = ceil(totalOffers.toDouble() / NextBrochureUtils.getItemsInOnePage()).toInt() - 1
+        this.totalPages = ceil(totalOffers.toDouble() / NextBrochureUtils.itemsInOnePage).toInt() - 1
     }
 
     fun addPreOffers(offers: OfferList) {
-        Extensions.prependAll(this.offers, offers)
+        with(Extensions) { this@NextBrochureManager.offers.prependAll(offers) }
     }
 
     fun addOffers(offers: OfferList) {
         this.offers = offers
         this.totalOffers = offers.total
-        this.totalPages = ceil(totalOffers.toDouble() / NextBrochureUtils.getItemsInOnePage()).toInt() - 1
+        this.totalPages = ceil(totalOffers.toDouble() / NextBrochureUtils.itemsInOnePage).toInt() - 1
     }
 
     fun skipallDiscoverAndTitleOuts(offers: OfferList, hasGalraTra: Boolean) {
@@ -126,7 +126,7 @@ data class NextBrochureManager(val sortBy: String? = "popularity") : Parcelable 
         if (brochurePosition < 0) return
         // Integer division gives the zero-based page. For example, position 45 at 20 per page is
         // page 2.
-        val calculatedPage = brochurePosition / NextBrochureUtils.getItemsInOnePage()
+        val calculatedPage = brochurePosition / NextBrochureUtils.itemsInOnePage
         minimumPageLoaded = calculatedPage
         maximumPageLoaded = calculatedPage
     }

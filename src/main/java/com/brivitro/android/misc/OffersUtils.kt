@@ -1,9 +1,9 @@
 package com.brivitro.android.misc
 
 import android.os.Build
-import com.sybelix.entity.Company
-import com.sybelix.entity.Offer
-import com.sybelix.entity.OfferList
+import com.brivitro.android.entity.Company
+import com.brivitro.android.entity.Offer
+import com.brivitro.android.entity.OfferList
 
 object OffersUtils {
 

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 import com.brivitro.android.entity.Offer;
 import com.brivitro.android.entity.Product;
 import com.brivitro.android.entity.Store;

@@ -23,7 +23,7 @@ import com.brivitro.android.App;
 import com.brivitro.android.R;
 import com.brivitro.android.entity.Offer;
 import com.brivitro.android.entity.converters.OfferConverter;
-import com.brivitro.android.feature.Toggles;
+import com.sybelix.feature.Toggles;
 import com.brivitro.android.http.ApiInterceptor;
 import com.brivitro.android.http.ApiUtils;
 import com.brivitro.android.http.HideCompaniesInterceptor;

@@ -3,7 +3,7 @@ package com.brivitro.android.modules;
 import android.content.Context;
 
 import com.appsflyer.AppsFlyerLib;
-import com.brivitro.android.feature.Toggles;
+import com.sybelix.feature.Toggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.SessionTimer;
 import com.brivitro.android.misc.Settings;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.brivitro.android.R;
 import com.brivitro.android.activity.BaseActivity;
+import com.brivitro.android.brochure.OnBackPressListener;
 import com.brivitro.android.entity.Brochure;
 
 public class BrochureActivity extends BaseActivity implements BrochureFragment.ActivityCallbacks {

@@ -2,7 +2,8 @@ package com.brivitro.android.next_brochure_view;
 
 import android.content.Context;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
+import com.brivitro.android.brochure.NextRelatedBrochureLoader;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.rest.OfferService;
 

@@ -1,6 +1,6 @@
 package com.brivitro.android.next_brochure_view;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.rest.OfferService;
 

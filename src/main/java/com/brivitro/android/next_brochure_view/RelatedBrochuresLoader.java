@@ -9,7 +9,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.brivitro.android.entity.Brochure;
 import com.brivitro.android.entity.OfferResult;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.http.ApiUtils;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.Utils;

@@ -2,7 +2,7 @@ package com.brivitro.android.next_brochure_view;
 
 import android.content.Context;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.rest.OfferService;
 

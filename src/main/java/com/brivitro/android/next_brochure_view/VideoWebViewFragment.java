@@ -3,6 +3,7 @@ package com.brivitro.android.next_brochure_view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -47,6 +48,11 @@ public class VideoWebViewFragment extends Fragment {
         return view;
     }
     
+    public static boolean isVideoUrl(String url) {
+        String host = url != null ? Uri.parse(url).getHost() : null;
+        return host != null && (host.endsWith("youtube.com") || host.equals("youtu.be"));
+    }
+
     public static VideoWebViewFragment makeInstance(String url) {
         VideoWebViewFragment fragment = new VideoWebViewFragment();
         Bundle args = new Bundle();

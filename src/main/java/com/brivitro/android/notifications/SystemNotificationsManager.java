@@ -36,13 +36,13 @@ import com.checkitmobile.geocampaignframework.GeoCondition;
 import com.brivitro.android.R;
 import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.activity.NotificationBrowserRouteActivty;
-import com.brivitro.android.activity.startscreen.StartScreenActivity;
-import com.brivitro.android.dagger.components.CimBackendScope;
+import com.brivitro.android.activity.startscreen.StartscreenActivity;
+import com.brivitro.android.components.CimBackendScope;
 import com.brivitro.android.misc.Utils;
 import com.brivitro.android.tracking.Tracker;
 import com.brivitro.android.uri_matching.AppUriMatcher;
 import com.brivitro.android.uri_matching.SilentCallbackUriMatcherListenerFactory;
-import com.sybelix.misc.Settings;
+import com.brivitro.android.misc.Settings;
 import com.sybelix.misc.utils.WebViewFragmentUtils;
 
 import java.io.IOException;
@@ -673,8 +673,8 @@ public class SystemNotificationsManager {
             // StartScreenActivity sits under MainActivity in the back stack, so pressing back from
             // the opened content goes to the start screen.
             return TaskStackBuilder.create(context)
-                    .addParentStack(StartScreenActivity.class)
-                    .addNextIntent(new Intent(context, StartScreenActivity.class))
+                    .addParentStack(StartscreenActivity.class)
+                    .addNextIntent(new Intent(context, StartscreenActivity.class))
                     .addNextIntent(payload.toIntentExtras(new Intent(context, MainActivity.class).putExtra(ARG_GROUP_ITEM, isGroupChild)))
                     .getPendingIntent(isSummary ? 0 : payload.getNotificationId(), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
         }

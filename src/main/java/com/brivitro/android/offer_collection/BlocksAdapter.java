@@ -24,7 +24,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.brivitro.android.R;
 import com.brivitro.android.brochure.SharedBrochurePreview;
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 
 import java.util.ArrayList;
 import java.util.List;

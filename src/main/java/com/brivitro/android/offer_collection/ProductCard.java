@@ -24,7 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.brivitro.android.R;
 import com.brivitro.android.dagger.ComponentProvider;
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 import com.brivitro.android.entity.Product;
 import com.brivitro.android.misc.Toaster;
 import com.brivitro.android.shoppinglist.ShoppingListManager;

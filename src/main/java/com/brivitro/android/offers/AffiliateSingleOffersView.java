@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivitro.android.R;
 import com.brivitro.android.entity.OfferList;
 import com.brivitro.android.entity.Product;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.http.ApiUtils;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.Utils;

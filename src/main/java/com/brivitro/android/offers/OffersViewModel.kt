@@ -1,9 +1,9 @@
 package com.brivitro.android.offers
 
 import androidx.annotation.StringDef
-import com.sybelix.entity.OfferList
-import com.sybelix.http.ApiUtils
-import com.sybelix.location.LocationManager
+import com.brivitro.android.entity.OfferList
+import com.brivitro.android.http.ApiUtils
+import com.brivitro.android.location.LocationManager
 import com.sybelix.use_case.OfferUseCase
 
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package com.brivitro.android.offers
 
-import com.sybelix.entity.OfferList
-import com.sybelix.location.LocationManager
+import com.brivitro.android.entity.OfferList
+import com.brivitro.android.location.LocationManager
 import com.sybelix.use_case.ProductUseCase
 
 import io.reactivex.Single

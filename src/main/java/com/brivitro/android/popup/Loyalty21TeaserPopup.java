@@ -13,7 +13,7 @@ import com.brivitro.android.R;
 import com.brivitro.android.loyalty.LoyaltyFaqActivity;
 import com.brivitro.android.loyalty.LoyaltyOnboardingActivity;
 import com.brivitro.android.misc.Debounce;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.misc.Settings;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import com.brivitro.android.R;
 import com.brivitro.android.loyalty.LoyaltyOnboardingActivity;
 import com.brivitro.android.misc.Debounce;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.tracking.Mixpanel;
 

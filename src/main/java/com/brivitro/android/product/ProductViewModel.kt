@@ -3,11 +3,11 @@ package com.brivitro.android.product
 import androidx.lifecycle.MutableLiveData
 import com.brivitro.android.use_case.CompanyUseCase
 import com.brivitro.android.view_models.BaseViewModel
-import com.sybelix.entity.Company
-import com.sybelix.entity.Product
-import com.sybelix.http.ApiUtils
-import com.sybelix.location.LocationManager
-import com.sybelix.misc.Toaster
+import com.brivitro.android.entity.Company
+import com.brivitro.android.entity.Product
+import com.brivitro.android.http.ApiUtils
+import com.brivitro.android.location.LocationManager
+import com.brivitro.android.misc.Toaster
 import com.sybelix.use_case.ProductUseCase
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

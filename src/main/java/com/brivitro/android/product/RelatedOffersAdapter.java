@@ -17,7 +17,7 @@ import com.brivitro.android.adapter.OfferAdapterHelper;
 import com.brivitro.android.brochure.SharedBrochurePreview;
 import com.brivitro.android.entity.Brochure;
 import com.brivitro.android.entity.Company;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 import com.brivitro.android.entity.Offer;
 import com.brivitro.android.entity.Product;
 import com.brivitro.android.entity.Store;

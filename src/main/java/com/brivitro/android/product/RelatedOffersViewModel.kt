@@ -2,11 +2,11 @@ package com.brivitro.android.product
 
 import androidx.lifecycle.MutableLiveData
 import com.brivitro.android.view_models.BaseViewModel
-import com.sybelix.entity.OfferList
+import com.brivitro.android.entity.OfferList
 import com.sybelix.feature.RuntimeToggles
-import com.sybelix.http.ApiUtils
-import com.sybelix.location.LocationManager
-import com.sybelix.misc.Toaster
+import com.brivitro.android.http.ApiUtils
+import com.brivitro.android.location.LocationManager
+import com.brivitro.android.misc.Toaster
 import com.sybelix.use_case.ProductUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -10,7 +10,7 @@ import androidx.loader.content.Loader;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import com.brivitro.android.dagger.components.CimBackendScope;
+import com.brivitro.android.components.CimBackendScope;
 import com.brivitro.android.entity.OfferList;
 import com.brivitro.android.entity.OfferResult;
 import com.brivitro.android.entity.Product;
@@ -21,6 +21,7 @@ import com.brivitro.android.misc.Toaster;
 import com.brivitro.android.misc.Utils;
 import com.brivitro.android.rest.CimService;
 import com.brivitro.android.rest.OfferService;
+import com.sybelix.product_summary.ProductSummary;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -29,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 /**
  * Runs three requests: product data, offers for the code near the user, and brochures matching the
@@ -137,7 +139,7 @@ class ProductSummaryLoader extends Loader<ProductSummary> {
         .switchMapSingle(p -> {
           final String q = p.first;
           // An empty whitelist is passed as null rather than as an empty list.
-          final List<String> industries = p.second.isEmpty() ? null : p.second;
+          final List<Integer> industries = p.second.isEmpty() ? null : p.second.stream().map(Long::intValue).collect(Collectors.toList());
           final String limit = ApiUtils.getLimit(0, BROCHURE_OFFER_LIMIT);
 
           return (userLocation != null

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 
 import com.brivitro.android.misc.Utils
 import com.brivitro.android.view_models.BaseViewModel
-import com.sybelix.entity.OfferList
-import com.sybelix.entity.Product
-import com.sybelix.http.ApiUtils
-import com.sybelix.location.LocationManager
-import com.sybelix.misc.Toaster
+import com.brivitro.android.entity.OfferList
+import com.brivitro.android.entity.Product
+import com.brivitro.android.http.ApiUtils
+import com.brivitro.android.location.LocationManager
+import com.brivitro.android.misc.Toaster
 import com.sybelix.product_summary.ProductSummary
 import com.sybelix.repository.ProductSummaryRepository
 import com.sybelix.use_case.BrochureUseCase
@@ -106,7 +106,7 @@ class ProductSummaryViewModel (
         // Each call to fetchOffers subscribes anew, so the product list is fetched per
         // subscription.
         return offers
-                .flattenAsObservable { it.products }
+                .flattenAsObservable { it.offers }
                 .cast(Product::class.java)
                 .toList()
     }
@@ -138,8 +138,8 @@ class ProductSummaryViewModel (
                         productSummary.value?.industryIdWhitelist(),
                         BiFunction { searchTitle, industryIds -> Pair(searchTitle, industryIds) })
                 .switchMapSingle { (searchTitle, industryIds) ->
-                    brochureUsecase.getBrochures(searchTitle, industryIds,
-                            location?.let { ApiUtils.getGeo(it) }, BROCHURE_OFFER_LIMIT)
+                    brochureUsecase.searchBrochuresWithStore(searchTitle, industryIds.map { it.toInt() },
+                            ApiUtils.getLimit(0, BROCHURE_OFFER_LIMIT), location?.let { ApiUtils.getGeo(it) })
                             .map { it.offers }
                 }
     }

@@ -8,11 +8,11 @@ import com.bluelinelabs.logansquare.typeconverters.TypeConverter;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.sybelix.entity.Brochure;
-import com.sybelix.entity.Brochure$$JsonObjectMapper;
-import com.sybelix.entity.Offer;
-import com.sybelix.entity.Product;
-import com.sybelix.entity.Product$$JsonObjectMapper;
+import com.brivitro.android.entity.Brochure;
+import com.brivitro.android.entity.Brochure$$JsonObjectMapper;
+import com.brivitro.android.entity.Offer;
+import com.brivitro.android.entity.Product;
+import com.brivitro.android.entity.Product$$JsonObjectMapper;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;

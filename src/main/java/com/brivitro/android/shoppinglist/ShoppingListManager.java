@@ -6,14 +6,14 @@ import androidx.core.util.Pair;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 import com.brivitro.android.entity.Offer;
 import com.brivitro.android.entity.OfferList;
 import com.brivitro.android.entity.OfferResult;
 import com.brivitro.android.entity.Product;
 import com.brivitro.android.http.ApiUtils;
 import com.brivitro.android.location.LocationManager;
-import com.brivitro.android.misc.Preconditions;
+import com.sybelix.misc.Preconditions;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.misc.Utils;
 import com.brivitro.android.offer_collection.GalraTra;

@@ -7,7 +7,7 @@ import android.provider.BaseColumns;
 import android.text.TextUtils;
 
 import com.brivitro.android.entity.Brochure;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 import com.brivitro.android.entity.Product;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.rest.OfferService;

@@ -1,7 +1,7 @@
 package com.brivitro.android.store
 
-import com.sybelix.entity.StoreList
-import com.sybelix.location.LocationManager
+import com.brivitro.android.entity.StoreList
+import com.brivitro.android.location.LocationManager
 import com.sybelix.use_case.StoreUseCase
 
 import io.reactivex.Single

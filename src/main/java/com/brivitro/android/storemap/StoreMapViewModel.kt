@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.brivitro.android.misc.Utils
 import com.brivitro.android.view_models.BaseViewModel
-import com.sybelix.entity.Store
-import com.sybelix.misc.Toaster
+import com.brivitro.android.entity.Store
+import com.brivitro.android.misc.Toaster
 import com.sybelix.use_case.StoreUseCase
 
 import io.reactivex.android.schedulers.AndroidSchedulers

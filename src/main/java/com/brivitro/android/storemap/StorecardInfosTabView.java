@@ -30,10 +30,10 @@ import com.brivitro.android.misc.Utils;
 import com.brivitro.android.tracking.Tracker;
 import com.brivitro.android.uri_matching.AppUriMatcher;
 import com.brivitro.android.widget.ExpandableHeadedTextView;
-import com.sybelix.entity.Store;
+import com.brivitro.android.entity.Store;
 import com.sybelix.feature.Toggles;
-import com.sybelix.misc.Debounce;
-import com.sybelix.misc.Toaster;
+import com.brivitro.android.misc.Debounce;
+import com.brivitro.android.misc.Toaster;
 import com.sybelix.misc.utils.CommonUtils;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -27,8 +27,8 @@ import com.brivitro.android.slider.SliderSnapHelper;
 import com.brivitro.android.startup.ActivityLauncher;
 import com.brivitro.android.tracking.Tracker;
 import com.brivitro.android.widget.OfferCarouselView;
-import com.sybelix.entity.OfferList;
-import com.sybelix.entity.OfferResult;
+import com.brivitro.android.entity.OfferList;
+import com.brivitro.android.entity.OfferResult;
 
 import javax.inject.Inject;
 

@@ -18,7 +18,7 @@ import com.brivitro.android.activity.VideoWebViewActivity;
 import com.brivitro.android.activity.onboarding.OnboardingActivity;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
 import com.brivitro.android.company.CompaniesActivity;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.industry.IndustriesActivity;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.location.UserLocation;

@@ -1,6 +1,6 @@
 package com.brivitro.android.tracking;
 
-import com.brivitro.android.feature.Toggles;
+import com.sybelix.feature.Toggles;
 
 import dagger.internal.Factory;
 

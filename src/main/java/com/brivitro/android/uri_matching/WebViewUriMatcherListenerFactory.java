@@ -2,7 +2,7 @@ package com.brivitro.android.uri_matching;
 
 import android.net.Uri;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.Permissions;
 import com.brivitro.android.misc.Settings;

@@ -1,6 +1,6 @@
 package com.brivitro.android.uri_matching;
 
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.Permissions;
 import com.brivitro.android.misc.Settings;

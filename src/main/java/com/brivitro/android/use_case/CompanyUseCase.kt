@@ -2,13 +2,14 @@ package com.brivitro.android.use_case
 
 import com.brivitro.android.entity.CompanyResult
 import com.brivitro.android.repository.CompanyRepository
-import com.sybelix.entity.Company
+import com.brivitro.android.entity.Company
 import com.sybelix.entity.Image
 
 import io.reactivex.Maybe
 import io.reactivex.Single
+import javax.inject.Inject
 
-class CompanyUseCase(private val companyRepository: CompanyRepository) {
+class CompanyUseCase @Inject constructor(private val companyRepository: CompanyRepository) {
     fun getCompanyById(id: Long): Single<Company> = companyRepository.getCompanyById(id)
     /**
      * Completes empty when the company has no logo or the lookup fails, so errors never reach the

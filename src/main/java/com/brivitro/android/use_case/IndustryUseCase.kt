@@ -2,11 +2,12 @@ package com.brivitro.android.use_case
 
 import com.brivitro.android.entity.IndustryResult
 import com.brivitro.android.repository.IndustryRepository
-import com.sybelix.entity.Industry
+import com.brivitro.android.entity.Industry
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class IndustryUseCase(private val industryRepository: IndustryRepository) {
+class IndustryUseCase @Inject constructor(private val industryRepository: IndustryRepository) {
     /**
      * Lookup errors pass through unchanged; only the title is kept.
      */

@@ -37,7 +37,7 @@ import com.brivitro.android.R;
 import com.brivitro.android.activity.ScanActivity;
 import com.brivitro.android.cim_notifications.Helper;
 import com.brivitro.android.entity.cim.ScanHistoryItem;
-import com.brivitro.android.feature.Toggles;
+import com.sybelix.feature.Toggles;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.AppSettings;
 import com.brivitro.android.misc.Permissions;
@@ -102,6 +102,8 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
     private Intent shareIntent;
     private Integer currentMaxWidth;
     private ProgressDialog progressDialog;
+    private String pi;
+    private String c;
 
     private final Animation.AnimationListener forwardListener = new Animation.AnimationListener() {
 

@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.brivitro.android.R;
-import com.brivitro.android.feature.RuntimeToggles;
-import com.brivitro.android.feature.Toggles;
+import com.sybelix.feature.RuntimeToggles;
+import com.sybelix.feature.Toggles;
 import com.brivitro.android.loyalty.LoyaltyBackend;
 import com.brivitro.android.misc.AppSettings;
 import com.brivitro.android.misc.Settings;

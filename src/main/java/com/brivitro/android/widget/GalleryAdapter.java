@@ -12,7 +12,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brivitro.android.R;
-import com.brivitro.android.entity.Image;
+import com.sybelix.entity.Image;
 
 import java.util.List;
 

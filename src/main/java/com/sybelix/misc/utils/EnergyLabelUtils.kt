@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import com.sybelix.R
 import com.sybelix.bridge.EnergyLabelUtilsBridge
-import com.sybelix.entity.Product
+import com.brivitro.android.entity.Product
 
 object EnergyLabelUtils {
     /**

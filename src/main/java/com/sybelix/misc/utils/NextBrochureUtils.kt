@@ -1,9 +1,9 @@
 package com.sybelix.misc.utils
 
-import com.sybelix.entity.Brochure
-import com.sybelix.entity.OfferList
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.entity.OfferList
 import com.sybelix.feature.RuntimeToggles
-import com.sybelix.http.ApiUtils
+import com.brivitro.android.http.ApiUtils
 
 object NextBrochureUtils {
     @JvmStatic

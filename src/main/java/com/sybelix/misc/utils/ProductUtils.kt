@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.TextUtils
 
 import com.sybelix.R
-import com.sybelix.entity.Product
+import com.brivitro.android.entity.Product
 import com.sybelix.misc.CommonResource
 
 object ProductUtils {

@@ -1,6 +1,6 @@
 package com.sybelix.misc.utils
 
-import com.sybelix.shoppinglist.ShoppingListManager
+import com.brivitro.android.shoppinglist.ShoppingListManager
 
 /**
  * Membership and removal both match an item's collectionId against a brochure id.

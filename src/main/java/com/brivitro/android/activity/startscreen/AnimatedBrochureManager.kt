@@ -1,7 +1,7 @@
 package com.brivitro.android.activity.startscreen
 
 import com.brivitro.android.misc.BrochureUtils
-import com.sybelix.entity.Brochure
+import com.brivitro.android.entity.Brochure
 
 class AnimatedBrochureManager(private val onClickTrack: () -> Unit) {
     private val viewPagerAnimator by lazy { ViewPagerAnimator() }

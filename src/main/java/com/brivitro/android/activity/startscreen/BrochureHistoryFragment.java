@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.brivitro.android.R;
 import com.brivitro.android.entity.OfferResult;
-import com.brivitro.android.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles;
 import com.brivitro.android.http.ApiUtils;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.Toaster;

@@ -15,13 +15,13 @@ import com.brivitro.android.offers.OffersGridView
 import com.brivitro.android.offers.OffersGridViewPresenter
 import com.brivitro.android.tracking.Tracker
 import com.brivitro.android.view_models.ViewModelFactory
-import com.sybelix.entity.Brochure
-import com.sybelix.entity.OfferList
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.entity.OfferList
 import com.sybelix.feature.RuntimeToggles
-import com.sybelix.location.LocationManager
-import com.sybelix.misc.Settings
-import com.sybelix.misc.Toaster
-import com.sybelix.shoppinglist.ShoppingListManager
+import com.brivitro.android.location.LocationManager
+import com.brivitro.android.misc.Settings
+import com.brivitro.android.misc.Toaster
+import com.brivitro.android.shoppinglist.ShoppingListManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

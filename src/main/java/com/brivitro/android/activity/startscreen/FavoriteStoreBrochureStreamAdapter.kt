@@ -7,9 +7,9 @@ import com.brivitro.android.R
 import com.brivitro.android.misc.BrochureUtils
 import com.brivitro.android.offers.BrochureAdapter
 import com.brivitro.android.offers.OffersAdapter
-import com.sybelix.entity.Brochure
-import com.sybelix.entity.Offer
-import com.sybelix.entity.OfferList
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.entity.Offer
+import com.brivitro.android.entity.OfferList
 
 class FavoriteStoreBrochureStreamAdapter : BrochureAdapter() {
 

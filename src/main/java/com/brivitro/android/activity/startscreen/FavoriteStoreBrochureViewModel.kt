@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import com.brivitro.android.misc.FavoritesManager
 import com.brivitro.android.misc.Utils
 import com.brivitro.android.view_models.BaseViewModel
-import com.sybelix.entity.Brochure
-import com.sybelix.entity.OfferList
-import com.sybelix.entity.Store
-import com.sybelix.entity.StoreList
-import com.sybelix.http.ApiUtils
-import com.sybelix.location.LocationManager
-import com.sybelix.misc.Toaster
-import com.sybelix.storage.DatabaseHelper
+import com.brivitro.android.entity.Brochure
+import com.brivitro.android.entity.OfferList
+import com.brivitro.android.entity.Store
+import com.brivitro.android.entity.StoreList
+import com.brivitro.android.http.ApiUtils
+import com.brivitro.android.location.LocationManager
+import com.brivitro.android.misc.Toaster
+import com.brivitro.android.storage.DatabaseHelper
 import com.sybelix.use_case.BrochureUseCase
 import com.sybelix.use_case.StoreUseCase
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.brivitro.android.misc.FavoritesManager
 import com.brivitro.android.misc.Utils
 import com.brivitro.android.view_models.BaseViewModel
-import com.sybelix.entity.Store
-import com.sybelix.http.ApiUtils
-import com.sybelix.location.LocationManager
-import com.sybelix.misc.Toaster
+import com.brivitro.android.entity.Store
+import com.brivitro.android.http.ApiUtils
+import com.brivitro.android.location.LocationManager
+import com.brivitro.android.misc.Toaster
 import com.sybelix.use_case.StoreUseCase
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

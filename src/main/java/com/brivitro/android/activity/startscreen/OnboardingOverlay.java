@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.brivitro.android.R;
 import com.brivitro.android.databinding.OnboardingOverlayViewBinding;
-import com.sybelix.misc.Debounce;
+import com.brivitro.android.misc.Debounce;
 
 /**
  * Very simple overlay for onboarding.

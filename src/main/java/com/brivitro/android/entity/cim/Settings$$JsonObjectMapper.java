@@ -104,6 +104,32 @@ public final class Settings$$JsonObjectMapper extends JsonMapper<Settings> {
     } else if ("SUBSCRIBED_TO_STORE_NOTIFICATIONS".equals(fieldName)) {
       // This default is true, so a malformed value here flips it to false.
       instance.SUBSCRIBED_TO_STORE_NOTIFICATIONS = jsonParser.getValueAsBoolean();
+    } else if ("NEW_STARTSCREEN_TYPE".equals(fieldName)) {
+      instance.NEW_STARTSCREEN_TYPE = jsonParser.getValueAsString(null);
+    } else if ("NEXT_BROCHURE_TYPE".equals(fieldName)) {
+      instance.NEXT_BROCHURE_TYPE = jsonParser.getValueAsString(null);
+    } else if ("HAS_DAILY_AUTO_PUSH_LIMIT".equals(fieldName)) {
+      instance.HAS_DAILY_AUTO_PUSH_LIMIT = jsonParser.getValueAsBoolean();
+    } else if ("HAS_PRODUCT_STACK_VIEW".equals(fieldName)) {
+      instance.HAS_PRODUCT_STACK_VIEW = jsonParser.getValueAsBoolean();
+    } else if ("ANIMATED_BROCHURE".equals(fieldName)) {
+      instance.ANIMATED_BROCHURE = jsonParser.getValueAsBoolean();
+    } else if ("HAS_TAGGED_BROCHURES".equals(fieldName)) {
+      instance.HAS_TAGGED_BROCHURES = jsonParser.getValueAsBoolean();
+    } else if ("HAS_FAVORITE_STORE_AND_BOOKMARK".equals(fieldName)) {
+      instance.HAS_FAVORITE_STORE_AND_BOOKMARK = jsonParser.getValueAsBoolean();
+    } else if ("HAS_NEW_PRODUCT_DETAIL".equals(fieldName)) {
+      instance.HAS_NEW_PRODUCT_DETAIL = jsonParser.getValueAsBoolean();
+    } else if ("HAS_STARTSCREEN_HERO_BANNER".equals(fieldName)) {
+      instance.HAS_STARTSCREEN_HERO_BANNER = jsonParser.getValueAsBoolean();
+    } else if ("HAS_FAVORITE_TAB".equals(fieldName)) {
+      instance.HAS_FAVORITE_TAB = jsonParser.getValueAsBoolean();
+    } else if ("HAS_NAVBAR_BOOKMARK_ICON".equals(fieldName)) {
+      instance.HAS_NAVBAR_BOOKMARK_ICON = jsonParser.getValueAsBoolean();
+    } else if ("FORCE_UPDATE".equals(fieldName)) {
+      instance.FORCE_UPDATE = jsonParser.getValueAsBoolean();
+    } else if ("HAS_LOYALTY".equals(fieldName)) {
+      instance.HAS_LOYALTY = jsonParser.getValueAsBoolean();
     } else if ("TRANSPARENT_CLICKOUT_COMPANIES".equals(fieldName)) {
       if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.TRANSPARENT_CLICKOUT_COMPANIES = null;
@@ -178,6 +204,23 @@ public final class Settings$$JsonObjectMapper extends JsonMapper<Settings> {
       }
       jsonGenerator.writeEndArray();
     }
+    if (object.NEW_STARTSCREEN_TYPE != null) {
+      jsonGenerator.writeStringField("NEW_STARTSCREEN_TYPE", object.NEW_STARTSCREEN_TYPE);
+    }
+    if (object.NEXT_BROCHURE_TYPE != null) {
+      jsonGenerator.writeStringField("NEXT_BROCHURE_TYPE", object.NEXT_BROCHURE_TYPE);
+    }
+    jsonGenerator.writeBooleanField("HAS_DAILY_AUTO_PUSH_LIMIT", object.HAS_DAILY_AUTO_PUSH_LIMIT);
+    jsonGenerator.writeBooleanField("HAS_PRODUCT_STACK_VIEW", object.HAS_PRODUCT_STACK_VIEW);
+    jsonGenerator.writeBooleanField("ANIMATED_BROCHURE", object.ANIMATED_BROCHURE);
+    jsonGenerator.writeBooleanField("HAS_TAGGED_BROCHURES", object.HAS_TAGGED_BROCHURES);
+    jsonGenerator.writeBooleanField("HAS_FAVORITE_STORE_AND_BOOKMARK", object.HAS_FAVORITE_STORE_AND_BOOKMARK);
+    jsonGenerator.writeBooleanField("HAS_NEW_PRODUCT_DETAIL", object.HAS_NEW_PRODUCT_DETAIL);
+    jsonGenerator.writeBooleanField("HAS_STARTSCREEN_HERO_BANNER", object.HAS_STARTSCREEN_HERO_BANNER);
+    jsonGenerator.writeBooleanField("HAS_FAVORITE_TAB", object.HAS_FAVORITE_TAB);
+    jsonGenerator.writeBooleanField("HAS_NAVBAR_BOOKMARK_ICON", object.HAS_NAVBAR_BOOKMARK_ICON);
+    jsonGenerator.writeBooleanField("FORCE_UPDATE", object.FORCE_UPDATE);
+    jsonGenerator.writeBooleanField("HAS_LOYALTY", object.HAS_LOYALTY);
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

@@ -58,4 +58,43 @@ public class Settings {
 
     @JsonField
     public boolean OFFER_COLLECTION_HAS_NAVBAR = false;
+
+    @JsonField
+    public String NEW_STARTSCREEN_TYPE = null;
+
+    @JsonField
+    public String NEXT_BROCHURE_TYPE = null;
+
+    @JsonField
+    public boolean HAS_DAILY_AUTO_PUSH_LIMIT = false;
+
+    @JsonField
+    public boolean HAS_PRODUCT_STACK_VIEW = false;
+
+    @JsonField
+    public boolean ANIMATED_BROCHURE = false;
+
+    @JsonField
+    public boolean HAS_TAGGED_BROCHURES = false;
+
+    @JsonField
+    public boolean HAS_FAVORITE_STORE_AND_BOOKMARK = false;
+
+    @JsonField
+    public boolean HAS_NEW_PRODUCT_DETAIL = false;
+
+    @JsonField
+    public boolean HAS_STARTSCREEN_HERO_BANNER = false;
+
+    @JsonField
+    public boolean HAS_FAVORITE_TAB = false;
+
+    @JsonField
+    public boolean HAS_NAVBAR_BOOKMARK_ICON = false;
+
+    @JsonField
+    public boolean FORCE_UPDATE = false;
+
+    @JsonField
+    public boolean HAS_LOYALTY = false;
 }

@@ -1,0 +1,8 @@
+package com.brivitro.android.brochure;
+
+/**
+ * A fragment that handles the back press itself returns true.
+ */
+public interface OnBackPressListener {
+    boolean onBackPressed();
+}

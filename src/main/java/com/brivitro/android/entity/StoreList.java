@@ -1,0 +1,6 @@
+package com.brivitro.android.entity;
+
+import java.util.ArrayList;
+
+public class StoreList extends ArrayList<Store> {
+}

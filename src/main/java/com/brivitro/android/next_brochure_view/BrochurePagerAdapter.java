@@ -1,0 +1,221 @@
+package com.brivitro.android.next_brochure_view;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.util.SparseArray;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.brivitro.android.brochure.BrochureClickoutButton;
+import com.brivitro.android.brochure.BrochureImageView;
+import com.brivitro.android.brochure.BrochurePageView;
+import com.brivitro.android.brochure.LoyaltyCoinButton;
+import com.brivitro.android.entity.Brochure;
+import com.brivitro.android.loyalty.LoyaltyCoin;
+import com.brivitro.android.misc.Debounce;
+import com.brivitro.android.misc.Toaster;
+import com.sybelix.feature.RuntimeToggles;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One BrochurePageView per page, with a clickout button over each link of the page and the page's
+ * loyalty coins laid over it. The clickouts follow the shared visibility; a tap and a long press on
+ * a page are reported.
+ */
+class BrochurePagerAdapter extends PagerAdapter {
+    private final List<Brochure.PageList.Page> pages;
+    private final Observable<Boolean> clickoutsVisibility;
+    private final OnClickoutListener clickoutListener;
+    private final Observable<Pair<Integer, Boolean>> loyaltyCoinsVisibility;
+    private final Observable<Boolean> showLoyaltyCoinAtOverlayPosition;
+    private final OnCoinClickListener coinClickListener;
+    private final BrochureCoins coins;
+    private final BrochurePageView.OnZoomListener zoomListener;
+    private final View.OnClickListener tapListener;
+    private final View.OnLongClickListener longPressListener;
+    private final OnPageLoadedListener pageLoadedListener;
+    private final SparseArray<CompositeDisposable> pageDisposables = new SparseArray<>();
+
+    BrochurePagerAdapter(List<Brochure.PageList.Page> pages,
+                         Observable<Boolean> clickoutsVisibility,
+                         OnClickoutListener clickoutListener,
+                         Observable<Pair<Integer, Boolean>> loyaltyCoinsVisibility,
+                         Observable<Boolean> showLoyaltyCoinAtOverlayPosition,
+                         OnCoinClickListener coinClickListener,
+                         BrochureCoins coins,
+                         BrochurePageView.OnZoomListener zoomListener,
+                         Toaster toaster,
+                         RuntimeToggles runtimeToggles,
+                         View.OnClickListener tapListener,
+                         View.OnLongClickListener longPressListener,
+                         OnPageLoadedListener pageLoadedListener) {
+        this.pages = pages;
+        this.clickoutsVisibility = clickoutsVisibility;
+        this.clickoutListener = clickoutListener;
+        this.loyaltyCoinsVisibility = loyaltyCoinsVisibility;
+        this.showLoyaltyCoinAtOverlayPosition = showLoyaltyCoinAtOverlayPosition;
+        this.coinClickListener = coinClickListener;
+        this.coins = coins;
+        this.zoomListener = zoomListener;
+        this.tapListener = tapListener;
+        this.longPressListener = longPressListener;
+        this.pageLoadedListener = pageLoadedListener;
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        final Brochure.PageList.Page page = pages.get(position);
+        final BrochurePageView pageView = new BrochurePageView(container.getContext());
+        final CompositeDisposable disposables = new CompositeDisposable();
+        final List<BrochureClickoutButton> clickouts = new ArrayList<>();
+
+        pageView.setOnZoomListener(zoomListener);
+        final GestureDetector gestureDetector = new GestureDetector(container.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                tapListener.onClick(pageView);
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                longPressListener.onLongClick(pageView);
+            }
+        });
+        pageView.setOnTouchListener((v, event) -> {
+            gestureDetector.onTouchEvent(event);
+            return false;
+        });
+
+        for (Brochure.PageList.Page.Link link : page.getLinks()) {
+            BrochureClickoutButton button = new BrochureClickoutButton(container.getContext(), link);
+            button.setOnClickListener(Debounce.debounce(v -> clickoutListener.onClickout(link)));
+            pageView.addView(button);
+            clickouts.add(button);
+        }
+
+        // Links are placed over the whole page until the image reports its actual bounds.
+        pageView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                positionClickouts(clickouts, new Rect(0, 0, right - left, bottom - top));
+            }
+        });
+        BrochureImageView imageView = findImageView(pageView);
+        if (imageView != null) {
+            imageView.addImageLoadedListener((imageRect, imageBounds) -> {
+                Rect bounds = new Rect();
+                imageBounds.round(bounds);
+                positionClickouts(clickouts, bounds);
+                pageLoadedListener.onPageLoaded(page);
+            });
+        }
+        pageView.setImageUrl(page.getImage().getUrl());
+
+        disposables.add(clickoutsVisibility.subscribe(visible -> {
+            for (BrochureClickoutButton button : clickouts) {
+                if (visible) {
+                    button.fadeIn();
+                } else {
+                    button.fadeOut();
+                }
+            }
+        }));
+
+        // Coins are shown when the presenter makes this page's coins visible, either at their own
+        // place or at the onboarding overlay's.
+        final List<LoyaltyCoinButton> coinButtons = new ArrayList<>();
+        disposables.add(coins.loyaltyCoins(position).subscribe(pageCoins -> {
+            for (LoyaltyCoinButton button : coinButtons) {
+                pageView.removeView(button);
+            }
+            coinButtons.clear();
+            for (LoyaltyCoin coin : pageCoins) {
+                if (!coin.clicked) {
+                    LoyaltyCoinButton button = LoyaltyCoinButton.getInstance(container.getContext(), coin, coinClickListener::onCoinClick);
+                    button.setVisibility(View.GONE);
+                    // A pooled button may still sit in the page it was last shown on.
+                    if (button.getParent() != null) {
+                        ((ViewGroup) button.getParent()).removeView(button);
+                    }
+                    pageView.addView(button);
+                    coinButtons.add(button);
+                }
+            }
+        }));
+        disposables.add(Observable.combineLatest(loyaltyCoinsVisibility, showLoyaltyCoinAtOverlayPosition, Pair::new)
+            .subscribe(state -> {
+                boolean visible = state.first.first == position && state.first.second;
+                for (LoyaltyCoinButton button : coinButtons) {
+                    if (state.second) {
+                        button.showAtOverlayPosition(0);
+                    } else {
+                        button.updatePosition(pageView.getWidth(), pageView.getHeight(), 0, true);
+                    }
+                    button.setVisibility(visible ? View.VISIBLE : View.GONE);
+                }
+            }));
+
+        pageDisposables.put(position, disposables);
+        container.addView(pageView);
+        return pageView;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        CompositeDisposable disposables = pageDisposables.get(position);
+        if (disposables != null) {
+            disposables.dispose();
+            pageDisposables.remove(position);
+        }
+        container.removeView((View) object);
+    }
+
+    private static void positionClickouts(List<BrochureClickoutButton> clickouts, Rect imageBounds) {
+        for (BrochureClickoutButton button : clickouts) {
+            button.setPositionMatrix(new Matrix(), imageBounds);
+        }
+    }
+
+    private static BrochureImageView findImageView(ViewGroup pageView) {
+        for (int i = 0; i < pageView.getChildCount(); i++) {
+            if (pageView.getChildAt(i) instanceof BrochureImageView) {
+                return (BrochureImageView) pageView.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    interface OnClickoutListener {
+        void onClickout(Brochure.PageList.Page.Link link);
+    }
+
+    interface OnCoinClickListener {
+        void onCoinClick(LoyaltyCoin coin);
+    }
+
+    interface OnPageLoadedListener {
+        void onPageLoaded(Brochure.PageList.Page page);
+    }
+}

@@ -1,0 +1,5 @@
+package com.brivitro.android.popup;
+
+public interface PopUpActionListener {
+    void onPopUpShown(String popUpName);
+}

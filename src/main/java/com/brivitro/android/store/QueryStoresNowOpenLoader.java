@@ -1,0 +1,42 @@
+package com.brivitro.android.store;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import com.brivitro.android.entity.StoreList;
+import com.brivitro.android.entity.StoreResult;
+import com.brivitro.android.http.ApiUtils;
+import com.brivitro.android.location.LocationManager;
+import com.brivitro.android.rest.StoreService;
+import com.brivitro.android.tracking.Mixpanel;
+
+import io.reactivex.Single;
+
+/**
+ * The stores found for a query that are open now; a whitelist keeps only those store ids.
+ */
+@AutoFactory
+public class QueryStoresNowOpenLoader extends StoresBaseLoader {
+    private final String query;
+    private final long[] storeWhitelist;
+
+    public QueryStoresNowOpenLoader(@Nullable Mixpanel.ImpressionManager.ContentLoadStatus status, String query, @Nullable long[] storeWhitelist,
+            @Provided Context context, @Provided StoreService storeService, @Provided LocationManager locationManager) {
+        super(status, context, storeService, locationManager);
+        this.query = query;
+        this.storeWhitelist = storeWhitelist;
+    }
+
+    @Override
+    protected Single<StoreResult> request(String geo) {
+        return storeService.getStores(geo, ApiUtils.getLimit(0, PAGE_SIZE), null, ApiUtils.getCurrentStoreHoursPeriod(), null, null, query, null);
+    }
+
+    @Override
+    protected StoreList filter(StoreList stores) {
+        return storeWhitelist != null ? filter(stores, storeWhitelist, true) : stores;
+    }
+}

@@ -1,0 +1,216 @@
+package com.brivitro.android.webview;
+
+import android.webkit.CookieManager;
+import com.brivitro.android.activity.BaseActivity_MembersInjector;
+import com.brivitro.android.activity.SimpleActivity_MembersInjector;
+import com.brivitro.android.loyalty.LoyaltyBackend;
+import com.brivitro.android.misc.AppSettings;
+import com.brivitro.android.misc.Permissions;
+import com.brivitro.android.misc.Settings;
+import com.brivitro.android.misc.Toaster;
+import com.brivitro.android.popup.PopupControl;
+import com.brivitro.android.startup.ActivityLauncher;
+import com.brivitro.android.tracking.Mixpanel;
+import com.brivitro.android.tracking.Tracker;
+import com.brivitro.android.tracking.TrackingManager;
+import com.brivitro.android.widget.SearchbarFactory;
+import com.checkitmobile.cimTracker.CimTrackerEventClient;
+import com.sybelix.base.SharedBaseActivity_MembersInjector;
+import com.sybelix.feature.RuntimeToggles;
+import com.sybelix.feature.Toggles;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import javax.annotation.processing.Generated;
+
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class ThirdPartyWebviewActivity_MembersInjector implements MembersInjector<ThirdPartyWebviewActivity> {
+  private final Provider<Toggles> togglesProvider;
+
+  private final Provider<Settings> settingsProvider;
+
+  private final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
+
+  private final Provider<PopupControl> popupControlProvider;
+
+  private final Provider<Toaster> toasterProvider;
+
+  private final Provider<CimTrackerEventClient> cimTrackerEventClientProvider;
+
+  private final Provider<Permissions> permissionsProvider;
+
+  private final Provider<Settings> settingsProvider2;
+
+  private final Provider<Mixpanel> mixpanelProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<Tracker> trackerProvider;
+
+  private final Provider<ActivityLauncher> activityLauncherProvider;
+
+  private final Provider<RuntimeToggles> runtimeTogglesProvider;
+
+  private final Provider<SearchbarFactory> searchbarFactoryProvider;
+
+  private final Provider<AppSettings> appSettingsProvider;
+
+  private final Provider<CookieManager> cookieManagerProvider;
+
+  private final Provider<Settings> settingsProvider3;
+
+  private final Provider<Mixpanel> mixpanelProvider2;
+
+  private final Provider<LoyaltyBackend> loyaltyBackendProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider2;
+
+  private final Provider<RuntimeToggles> runtimeTogglesProvider2;
+
+  private final Provider<Toggles> togglesProvider2;
+
+  public ThirdPartyWebviewActivity_MembersInjector(Provider<Toggles> togglesProvider,
+      Provider<Settings> settingsProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
+      Provider<PopupControl> popupControlProvider, Provider<Toaster> toasterProvider,
+      Provider<CimTrackerEventClient> cimTrackerEventClientProvider,
+      Provider<Permissions> permissionsProvider, Provider<Settings> settingsProvider2,
+      Provider<Mixpanel> mixpanelProvider, Provider<TrackingManager> trackingManagerProvider,
+      Provider<Tracker> trackerProvider, Provider<ActivityLauncher> activityLauncherProvider,
+      Provider<RuntimeToggles> runtimeTogglesProvider,
+      Provider<SearchbarFactory> searchbarFactoryProvider,
+      Provider<AppSettings> appSettingsProvider, Provider<CookieManager> cookieManagerProvider,
+      Provider<Settings> settingsProvider3, Provider<Mixpanel> mixpanelProvider2,
+      Provider<LoyaltyBackend> loyaltyBackendProvider,
+      Provider<TrackingManager> trackingManagerProvider2,
+      Provider<RuntimeToggles> runtimeTogglesProvider2, Provider<Toggles> togglesProvider2) {
+    this.togglesProvider = togglesProvider;
+    this.settingsProvider = settingsProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.popupControlProvider = popupControlProvider;
+    this.toasterProvider = toasterProvider;
+    this.cimTrackerEventClientProvider = cimTrackerEventClientProvider;
+    this.permissionsProvider = permissionsProvider;
+    this.settingsProvider2 = settingsProvider2;
+    this.mixpanelProvider = mixpanelProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.trackerProvider = trackerProvider;
+    this.activityLauncherProvider = activityLauncherProvider;
+    this.runtimeTogglesProvider = runtimeTogglesProvider;
+    this.searchbarFactoryProvider = searchbarFactoryProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.cookieManagerProvider = cookieManagerProvider;
+    this.settingsProvider3 = settingsProvider3;
+    this.mixpanelProvider2 = mixpanelProvider2;
+    this.loyaltyBackendProvider = loyaltyBackendProvider;
+    this.trackingManagerProvider2 = trackingManagerProvider2;
+    this.runtimeTogglesProvider2 = runtimeTogglesProvider2;
+    this.togglesProvider2 = togglesProvider2;
+  }
+
+  public static MembersInjector<ThirdPartyWebviewActivity> create(Provider<Toggles> togglesProvider,
+      Provider<Settings> settingsProvider,
+      Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
+      Provider<PopupControl> popupControlProvider, Provider<Toaster> toasterProvider,
+      Provider<CimTrackerEventClient> cimTrackerEventClientProvider,
+      Provider<Permissions> permissionsProvider, Provider<Settings> settingsProvider2,
+      Provider<Mixpanel> mixpanelProvider, Provider<TrackingManager> trackingManagerProvider,
+      Provider<Tracker> trackerProvider, Provider<ActivityLauncher> activityLauncherProvider,
+      Provider<RuntimeToggles> runtimeTogglesProvider,
+      Provider<SearchbarFactory> searchbarFactoryProvider,
+      Provider<AppSettings> appSettingsProvider, Provider<CookieManager> cookieManagerProvider,
+      Provider<Settings> settingsProvider3, Provider<Mixpanel> mixpanelProvider2,
+      Provider<LoyaltyBackend> loyaltyBackendProvider,
+      Provider<TrackingManager> trackingManagerProvider2,
+      Provider<RuntimeToggles> runtimeTogglesProvider2, Provider<Toggles> togglesProvider2) {
+    return new ThirdPartyWebviewActivity_MembersInjector(togglesProvider, settingsProvider, fragmentInjectorProvider, popupControlProvider, toasterProvider, cimTrackerEventClientProvider, permissionsProvider, settingsProvider2, mixpanelProvider, trackingManagerProvider, trackerProvider, activityLauncherProvider, runtimeTogglesProvider, searchbarFactoryProvider, appSettingsProvider, cookieManagerProvider, settingsProvider3, mixpanelProvider2, loyaltyBackendProvider, trackingManagerProvider2, runtimeTogglesProvider2, togglesProvider2);
+  }
+
+  @Override
+  public void injectMembers(ThirdPartyWebviewActivity instance) {
+    SharedBaseActivity_MembersInjector.injectToggles(instance, togglesProvider.get());
+    SharedBaseActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
+    SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectPopupControl(instance, popupControlProvider.get());
+    BaseActivity_MembersInjector.injectToaster(instance, toasterProvider.get());
+    BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, cimTrackerEventClientProvider.get());
+    BaseActivity_MembersInjector.injectPermissions(instance, permissionsProvider.get());
+    BaseActivity_MembersInjector.injectSettings(instance, settingsProvider2.get());
+    BaseActivity_MembersInjector.injectMixpanel(instance, mixpanelProvider.get());
+    BaseActivity_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseActivity_MembersInjector.injectActivityLauncher(instance, activityLauncherProvider.get());
+    SimpleActivity_MembersInjector.injectRuntimeToggles(instance, runtimeTogglesProvider.get());
+    SimpleActivity_MembersInjector.injectSearchbarFactory(instance, searchbarFactoryProvider.get());
+    injectAppSettings(instance, appSettingsProvider.get());
+    injectCookieManager(instance, cookieManagerProvider.get());
+    injectSettings(instance, settingsProvider3.get());
+    injectMixpanel(instance, mixpanelProvider2.get());
+    injectLoyaltyBackend(instance, loyaltyBackendProvider.get());
+    injectTrackingManager(instance, trackingManagerProvider2.get());
+    injectRuntimeToggles(instance, runtimeTogglesProvider2.get());
+    injectToggles(instance, togglesProvider2.get());
+  }
+
+  @InjectedFieldSignature("com.brivitro.android.webview.ThirdPartyWebviewActivity.appSettings")
+  public static void injectAppSettings(ThirdPartyWebviewActivity instance,
+      AppSettings appSettings) {
+    instance.appSettings = appSettings;
+  }
+
+  @InjectedFieldSignature("com.brivitro.android.webview.ThirdPartyWebviewActivity.cookieManager")
+  public static void injectCookieManager(ThirdPartyWebviewActivity instance,
+      CookieManager cookieManager) {
+    instance.cookieManager = cookieManager;
+  }
+
+  @InjectedFieldSignature("com.brivitro.android.webview.ThirdPartyWebviewActivity.settings")
+  public static void injectSettings(ThirdPartyWebviewActivity instance, Settings settings) {
+    instance.settings = settings;
+  }
+
+  @InjectedFieldSignature("com.brivitro.android.webview.ThirdPartyWebviewActivity.mixpanel")
+  public static void injectMixpanel(ThirdPartyWebviewActivity instance, Mixpanel mixpanel) {
+    instance.mixpanel = mixpanel;
+  }
+
+  @InjectedFieldSignature("com.brivitro.android.webview.ThirdPartyWebviewActivity.loyaltyBackend")
+  public static void injectLoyaltyBackend(ThirdPartyWebviewActivity instance,
+      LoyaltyBackend loyaltyBackend) {
+    instance.loyaltyBackend = loyaltyBackend;
+  }
+
+  @InjectedFieldSignature("com.brivitro.android.webview.ThirdPartyWebviewActivity.trackingManager")
+  public static void injectTrackingManager(ThirdPartyWebviewActivity instance,
+      TrackingManager trackingManager) {
+    instance.trackingManager = trackingManager;
+  }
+
+  @InjectedFieldSignature("com.brivitro.android.webview.ThirdPartyWebviewActivity.runtimeToggles")
+  public static void injectRuntimeToggles(ThirdPartyWebviewActivity instance,
+      RuntimeToggles runtimeToggles) {
+    instance.runtimeToggles = runtimeToggles;
+  }
+
+  @InjectedFieldSignature("com.brivitro.android.webview.ThirdPartyWebviewActivity.toggles")
+  public static void injectToggles(ThirdPartyWebviewActivity instance, Toggles toggles) {
+    instance.toggles = toggles;
+  }
+}

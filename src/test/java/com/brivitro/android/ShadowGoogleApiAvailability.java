@@ -1,0 +1,22 @@
+package com.brivitro.android;
+
+import android.content.Context;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * The Play services host app is missing here; this stands in for its availability answer.
+ */
+@Implements(GoogleApiAvailability.class)
+public class ShadowGoogleApiAvailability {
+    public static int status = ConnectionResult.SUCCESS;
+
+    @Implementation
+    protected int isGooglePlayServicesAvailable(Context context) {
+        return status;
+    }
+}

@@ -1,0 +1,50 @@
+package com.brivitro.android;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+
+import com.brivitro.android.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start example (README): starts the backend stand-in, launches the app and prints each screen
+ * it reaches. Run with -Dtest=StartExample.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class)
+public class StartExample {
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("backend stand-in at " + Screens.backend());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println("screen " + Screens.describe(main));
+
+        Dialog gdpr = ShadowDialog.getLatestDialog();
+        System.out.println("popup " + Screens.texts(gdpr.getWindow().getDecorView()));
+        gdpr.findViewById(R.id.gdpr_confirm).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
+
+        Dialog location = ShadowDialog.getLatestDialog();
+        System.out.println("popup " + Screens.texts(location.getWindow().getDecorView()));
+        location.findViewById(R.id.popup_location_ok).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Activity start = Screens.next(main);
+        Screens.await(() -> true);
+        System.out.println("screen " + Screens.describe(start));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Places SDK for Android (not served at a version with this API): autocomplete finds no places.
+package com.google.android.libraries.places.api.model;
+
+public enum TypeFilter {
+    GEOCODE
+}
