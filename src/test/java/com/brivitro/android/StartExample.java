@@ -27,7 +27,8 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
-        System.out.println("backend stand-in at " + Screens.backend());
+        Screens.backend();
+        System.out.println("backend stand-in on http://127.0.0.1:18080/");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("screen " + Screens.describe(main));
 
