@@ -78,6 +78,7 @@ public class RuntimeToggles {
         setBoolean(AB_HAS_NAVBAR_BOOKMARK_ICON, remoteSettings.HAS_NAVBAR_BOOKMARK_ICON);
         setBoolean(AB_HAS_FORCE_UPDATE, remoteSettings.FORCE_UPDATE);
         setBoolean(AB_HAS_LOYALTY, remoteSettings.HAS_LOYALTY);
+        setBoolean(AB_HAS_BROCHUREVIEW_ITERATION, remoteSettings.HAS_BROCHUREVIEW_ITERATION);
     }
 
     // Getter

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -64,6 +65,7 @@ public final class StubBackend {
     private final Set<String> users = new HashSet<>();
     private final Map<String, Map<String, Long>> favorites = new HashMap<>();
     private final List<String> tracks = new ArrayList<>();
+    private final List<Long> missedBrochures = new ArrayList<>();
     private final AtomicLong nextId = new AtomicLong(1);
     private int coinBalance;
     private final Set<String> collectedCoins = new HashSet<>();
@@ -99,6 +101,7 @@ public final class StubBackend {
     public synchronized String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -119,6 +122,20 @@ public final class StubBackend {
      */
     public synchronized List<String> tracks() {
         return new ArrayList<>(tracks);
+    }
+
+    /**
+     * The brochure ids reported as missed so far.
+     */
+    public synchronized List<Long> missedBrochures() {
+        return new ArrayList<>(missedBrochures);
+    }
+
+    /**
+     * The settings the CIM API serves (the "settings" of data.json); a change applies to the next request.
+     */
+    public synchronized JsonObject settings() {
+        return data.getAsJsonObject("settings");
     }
 
     // ---------------------------------------------------------------- requests
@@ -778,8 +795,11 @@ public final class StubBackend {
                 return loyaltyAction(r, loyalty);
             case "products":
                 return productSummary(r.one("pi"));
-            case "fcm/token":
             case "brochures/missed":
+                if (!"POST".equals(r.method)) return null;
+                r.all("brochure_id").forEach(id -> missedBrochures.add(Long.parseLong(id)));
+                return status(204);
+            case "fcm/token":
             case "advertising_id":
             case "notifications/store":
             case "notifications/daily_limit":
@@ -848,7 +868,7 @@ public final class StubBackend {
     private Response rewardOrder(Request r, JsonObject loyalty) {
         JsonObject order = JsonParser.parseString(r.body).getAsJsonObject();
         JsonObject errors = new JsonObject();
-        if (!string(order, "email").contains("@")) errors.addProperty("email", "invalid");
+        if (!string(order, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s.]+")) errors.addProperty("email", "invalid");
         JsonObject reward = null;
         for (JsonElement each : loyalty.getAsJsonArray("rewards")) {
             if (each.getAsJsonObject().get("id").getAsInt() == order.get("reward_id").getAsInt()) reward = each.getAsJsonObject();

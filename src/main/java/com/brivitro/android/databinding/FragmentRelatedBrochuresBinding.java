@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +26,7 @@ public final class FragmentRelatedBrochuresBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CardView nextBrochure;
+  public final SimpleDraweeView nextBrochure;
 
   @NonNull
   public final TextView nextBrochureHeader;
@@ -50,7 +49,7 @@ public final class FragmentRelatedBrochuresBinding implements ViewBinding {
   @NonNull
   public final TextView relatedBrochuresHeader;
 
-  private FragmentRelatedBrochuresBinding(@NonNull FrameLayout rootView, @NonNull CardView
+  private FragmentRelatedBrochuresBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView
       nextBrochure, @NonNull TextView nextBrochureHeader, @NonNull SimpleDraweeView
       nextBrochureImage, @NonNull TileoutButtonBinding nextBrochureTileoutButton, @NonNull
       ProgressBar progress, @NonNull RecyclerView relatedBrochures, @NonNull
@@ -93,7 +92,7 @@ public final class FragmentRelatedBrochuresBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.next_brochure;
-      CardView nextBrochure = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView nextBrochure = ViewBindings.findChildViewById(rootView, id);
       if (nextBrochure == null) {
         break missingId;
       }

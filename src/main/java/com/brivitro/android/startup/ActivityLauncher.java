@@ -115,7 +115,8 @@ public class ActivityLauncher {
      * Brochures with a layout open in the offer collection while that feature is on.
      */
     private Intent brochureIntent(Brochure brochure, boolean galraTra) {
-        Class<?> target = galraTra && brochure.hasLayout() ? GalraTraActivity.class : BrochureActivity.class;
+        Class<?> target = galraTra && brochure.hasLayout() ? GalraTraActivity.class : runtimeToggles.hasBrochureviewIteration()
+                ? BrochureActivity.class : com.brivitro.android.brochure.BrochureActivity.class;
         return new Intent(context, target)
                 .putExtra(BrochureActivity.ARG_BROCHURE, brochure)
                 .putExtra(BrochureActivity.ARG_BROCHURE_ID, brochure.getId());

@@ -10,7 +10,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * This must be one more than the last case in onUpgrade.
 	 */
-	private static final int DATABASE_VERSION = 14;
+	private static final int DATABASE_VERSION = 15;
 
 	private static final String CREATE_FAVORITE_STORE = "CREATE TABLE favorite_store (" +
 			"_id INTEGER PRIMARY KEY," +
@@ -74,6 +74,36 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			ShoppingListItems.COLUMN_IMAGE_HEIGHT + " INTEGER" +
 			");";
 
+	private static final String CREATE_FAVORITE_OFFER = "CREATE TABLE IF NOT EXISTS favorite_offer (" +
+			"_id INTEGER PRIMARY KEY," +
+			"id INTEGER NOT NULL," +
+			"title TEXT," +
+			"store_title TEXT," +
+			"image_url TEXT," +
+			"image_id INTEGER," +
+			"image_width INTEGER," +
+			"image_height INTEGER," +
+			"image_type TEXT," +
+			"brochure_page INTEGER NOT NULL);";
+
+	private static final String CREATE_LOYALTY_COINS = "CREATE TABLE IF NOT EXISTS " + LoyaltyCoins.TABLE + " (" +
+			LoyaltyCoins.COLUMN_COIN_ID + " INTEGER PRIMARY KEY, " +
+			LoyaltyCoins.COLUMN_PAGE + " INTEGER NOT NULL, " +
+			LoyaltyCoins.COLUMN_BROCHURE_ID + " INTEGER NOT NULL, " +
+			LoyaltyCoins.COLUMN_EXPIRES_AT + " INTEGER, " +
+			LoyaltyCoins.COLUMN_X_POSITION + " INTEGER, " +
+			LoyaltyCoins.COLUMN_Y_POSITION + " INTEGER, " +
+			LoyaltyCoins.COLUMN_SHOWN + " INTEGER NOT NULL DEFAULT 0, " +
+			LoyaltyCoins.COLUMN_CLICKED + " INTEGER NOT NULL DEFAULT 0, " +
+			LoyaltyCoins.COLUMN_REFRESH_AT + " INTEGER" +
+			");";
+
+	private static final String CREATE_PRODUCT_INTERACTION = "CREATE TABLE IF NOT EXISTS product_interaction (" +
+			"_id INTEGER PRIMARY KEY," +
+			"product_id INTEGER NOT NULL UNIQUE," +
+			"viewed INTEGER NOT NULL DEFAULT 0," +
+			"scheduled_for TEXT);";
+
 	public DatabaseHelper(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
@@ -94,6 +124,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL(ALTER_TABLE_NOTIFICATION_STATUS_ADD_SEEN);
 		db.execSQL(CREATE_NOTIFICATION_CLICK);
 		db.execSQL(CREATE_SHOPPING_LIST_ITEMS);
+		db.execSQL(CREATE_FAVORITE_OFFER);
+		db.execSQL(CREATE_LOYALTY_COINS);
+		db.execSQL(CREATE_PRODUCT_INTERACTION);
 	}
 
 	/**
@@ -129,6 +162,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				db.execSQL(CREATE_NOTIFICATION_CLICK);
 			case 13:
 				db.execSQL(CREATE_SHOPPING_LIST_ITEMS);
+			case 14:
+				db.execSQL(CREATE_FAVORITE_OFFER);
+				db.execSQL(CREATE_LOYALTY_COINS);
+				db.execSQL(CREATE_PRODUCT_INTERACTION);
 		}
 	}
 }

@@ -130,6 +130,8 @@ public final class Settings$$JsonObjectMapper extends JsonMapper<Settings> {
       instance.FORCE_UPDATE = jsonParser.getValueAsBoolean();
     } else if ("HAS_LOYALTY".equals(fieldName)) {
       instance.HAS_LOYALTY = jsonParser.getValueAsBoolean();
+    } else if ("HAS_BROCHUREVIEW_ITERATION".equals(fieldName)) {
+      instance.HAS_BROCHUREVIEW_ITERATION = jsonParser.getValueAsBoolean();
     } else if ("TRANSPARENT_CLICKOUT_COMPANIES".equals(fieldName)) {
       if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.TRANSPARENT_CLICKOUT_COMPANIES = null;
@@ -221,6 +223,7 @@ public final class Settings$$JsonObjectMapper extends JsonMapper<Settings> {
     jsonGenerator.writeBooleanField("HAS_NAVBAR_BOOKMARK_ICON", object.HAS_NAVBAR_BOOKMARK_ICON);
     jsonGenerator.writeBooleanField("FORCE_UPDATE", object.FORCE_UPDATE);
     jsonGenerator.writeBooleanField("HAS_LOYALTY", object.HAS_LOYALTY);
+    jsonGenerator.writeBooleanField("HAS_BROCHUREVIEW_ITERATION", object.HAS_BROCHUREVIEW_ITERATION);
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

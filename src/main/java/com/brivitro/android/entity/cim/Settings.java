@@ -97,4 +97,7 @@ public class Settings {
 
     @JsonField
     public boolean HAS_LOYALTY = false;
+
+    @JsonField
+    public boolean HAS_BROCHUREVIEW_ITERATION = false;
 }

@@ -1,0 +1,125 @@
+package com.brivitro.android.brochure;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brivitro.android.R;
+import com.brivitro.android.Screens;
+import com.brivitro.android.ShadowGoogleApiAvailability;
+import com.brivitro.android.activity.BrochureLoadErrorActivity;
+import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.next_brochure_view.BrochureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The brochure viewer iteration, opened while the stand-in's remote settings turn it on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class)
+public class NextBrochureViewTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.backend().settings().addProperty("HAS_BROCHUREVIEW_ITERATION", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.backend().settings().remove("HAS_BROCHUREVIEW_ITERATION");
+    }
+
+    private Activity startScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog gdpr = ShadowDialog.getLatestDialog();
+        gdpr.findViewById(R.id.gdpr_confirm).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_ok).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Screens.await(() -> PreferenceManager.getDefaultSharedPreferences(main).contains("HAS_BROCHUREVIEW_ITERATION"));
+        return Screens.next(main);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return v.isClickable() && Screens.texts(v).contains(text) ? v : null;
+    }
+
+    @Test
+    public void brochureTappedOnTheStartScreenShowsItsPagesSharesThePageAndOpensTheNextRelatedBrochure() {
+        Activity start = startScreen();
+        Screens.await(() -> Screens.texts(start).contains("Technikwelt"));
+        find(start.getWindow().getDecorView(), "Technikwelt").performClick();
+        Activity viewer = Screens.next(start);
+        assertTrue(viewer instanceof BrochureActivity);
+
+        // Technik-Highlights: 12 pages, valid for 6 more days.
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+        assertTrue(Screens.texts(viewer).contains("Valid until " + LocalDate.now().plusDays(6).format(DateTimeFormatter.ofPattern("dd.MM."))));
+
+        ((ViewPager) viewer.findViewById(R.id.brochure_pager)).setCurrentItem(1);
+        Screens.await(() -> Screens.texts(viewer).contains("Page 2 of 12"));
+
+        ((Toolbar) viewer.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+        Intent[] chooser = new Intent[1];
+        Screens.await(() -> {
+            Intent started = shadowOf(viewer).getNextStartedActivity();
+            if (started != null && Intent.ACTION_CHOOSER.equals(started.getAction())) chooser[0] = started;
+            return chooser[0] != null;
+        });
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("/share/brochures/1003?page=2&utm_source="));
+
+        // The stand-in's next related brochure is Gaming-Woche (same industry, 5 pages).
+        viewer.findViewById(R.id.item_related).performClick();
+        Screens.await(() -> viewer.findViewById(R.id.next_brochure).getVisibility() == View.VISIBLE);
+        viewer.findViewById(R.id.next_brochure).performClick();
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 5"));
+    }
+
+    @Test
+    public void unknownBrochureEndsOnTheExpiredScreen() {
+        // The intent a brochure link builds (ActivityNavigationUriMatcherListener.onBrochure).
+        Activity viewer = Screens.launch(BrochureActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrochureActivity.class)
+                .putExtra(BrochureActivity.ARG_BROCHURE_ID, 999999L));
+        Screens.await(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+
+        Activity error = Screens.next(viewer);
+        assertTrue(error instanceof BrochureLoadErrorActivity);
+        assertEquals(viewer.getString(R.string.brochure_load_error_expired),
+                ((android.widget.TextView) error.findViewById(R.id.brochure_load_error_message)).getText().toString());
+    }
+}
