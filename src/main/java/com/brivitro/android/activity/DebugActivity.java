@@ -23,6 +23,7 @@ import com.checkitmobile.cimTracker.CimTrackerEventClient;
 import com.checkitmobile.cimTracker.VersionInfo;
 import com.checkitmobile.geocampaignframework.Geo;
 import com.google.android.gms.ads.MobileAds;
+import com.brivitro.android.App;
 import com.brivitro.android.R;
 import com.brivitro.android.brochure.MissedBrochures;
 import com.brivitro.android.components.CimBackendScope;
@@ -295,6 +296,7 @@ public class DebugActivity extends SimpleActivity {
             if (key.equals("server_base")) {
                 // Injection is redone so the backend-scoped fields point at the new endpoint. The
                 // summary falls back to the base URL when server_base has been removed.
+                ((App) getActivity().getApplication()).resetCimBackendComponent();
                 AndroidSupportInjection.inject(this);
                 Preference endPoint = findPreference("endpoint_url");
                 endPoint.setSummary(sharedPreferences.getString("server_base", appSettings.getBaseUrl()));

@@ -1,6 +1,7 @@
 package com.brivitro.android.activity;
 
 import android.app.AlertDialog;
+import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -33,6 +34,7 @@ import com.brivitro.android.widget.StaticPagerAdapter;
 import com.brivitro.android.entity.Industry;
 import com.brivitro.android.entity.OfferList;
 import com.brivitro.android.entity.Product;
+import com.brivitro.android.entity.Company;
 import com.brivitro.android.entity.Store;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.shoppinglist.ShoppingListManager;
@@ -109,6 +111,8 @@ public class OfferListActivity extends SimpleActivity {
 	private Long storeId;
 	private long[] industryIds;
 	private Long relatedProductId;
+	private Company company;
+	private String search;
 
 	@Inject OfferUseCase offerUsecase;
 	@Inject BrochureUseCase brochureUsecase;
@@ -202,11 +206,11 @@ public class OfferListActivity extends SimpleActivity {
 			.defineMode(MODE_ALL_OFFERS)
 				.setTitle(R.string.offers)
 				.setViewModelBuilder(page -> {
-					// Only this mode passes the industry and related product filters. Store offers
-					// filter by store alone.
+					// Only this mode passes the industry, related product, company and search filters.
+					// Store offers filter by store alone.
 					final OffersViewModel model = new OffersViewModel(
-							null, storeId, industryIds, relatedProductId, page.offerType,
-							null, null, offerUsecase, locationManager, page.sortField, page.sortOrder
+							search, storeId, industryIds, relatedProductId, page.offerType,
+							null, company != null ? company.id : null, offerUsecase, locationManager, page.sortField, page.sortOrder
 					);
 
 					return new ViewModelProvider(this,
@@ -348,6 +352,8 @@ public class OfferListActivity extends SimpleActivity {
 		relatedProductId = relatedProductId == -1 ? null : relatedProductId;
 
 		int preselectedPage = getIntent().getIntExtra(ARG_SELECTED_PAGE, -1);
+		company = getIntent().getParcelableExtra("company");
+		search = getIntent().getStringExtra(SearchManager.QUERY);
 
 		// A missing ARG_MODE gives null, which matches no mode, so it fails here too.
 		if (!modes.containsKey(modeId)) {

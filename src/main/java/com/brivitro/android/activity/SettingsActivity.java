@@ -32,6 +32,7 @@ import com.sybelix.repository.NotificationRepository;
 
 import javax.inject.Inject;
 
+import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.Unit;
@@ -43,6 +44,7 @@ public class SettingsActivity extends SimpleActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         setContentView(new SettingsFragment());

@@ -53,6 +53,7 @@ import com.brivitro.android.activity.startscreen.FavoriteBrochureStreamTabFragme
 import com.brivitro.android.activity.startscreen.NearbyFragment;
 import com.brivitro.android.activity.startscreen.NearbyFragment_MembersInjector;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
+import com.brivitro.android.activity.startscreen.StartscreenActivity_MembersInjector;
 import com.brivitro.android.activity.startscreen.StartscreenToolbar;
 import com.brivitro.android.activity.startscreen.StartscreenToolbar_MembersInjector;
 import com.brivitro.android.activity.startscreen.StorefilterFragment;
@@ -72,12 +73,15 @@ import com.brivitro.android.brochure.MissedBrochuresSubmissionWorker;
 import com.brivitro.android.brochure.MissedBrochuresSubmissionWorker_MembersInjector;
 import com.brivitro.android.cim_geo.TimeAlarm;
 import com.brivitro.android.cim_geo.TimeAlarm_MembersInjector;
+import com.brivitro.android.cim_notifications.FcmManager;
+import com.brivitro.android.cim_notifications.FcmManager_Factory;
 import com.brivitro.android.cim_notifications.FirebaseMessagingService;
 import com.brivitro.android.cim_notifications.FirebaseMessagingService_MembersInjector;
 import com.brivitro.android.cim_notifications.LocalNotificationHelper;
 import com.brivitro.android.cim_notifications.OgOpenReceiver;
 import com.brivitro.android.cim_notifications.OgOpenReceiver_MembersInjector;
 import com.brivitro.android.cim_notifications.RegistrationIntentService;
+import com.brivitro.android.cim_notifications.RegistrationIntentService_MembersInjector;
 import com.brivitro.android.company.CompaniesActivity;
 import com.brivitro.android.company.CompaniesActivity_MembersInjector;
 import com.brivitro.android.favorites.FavoritesSyncService;
@@ -194,6 +198,7 @@ import com.brivitro.android.modules.InjectorsModule_ScanActivity;
 import com.brivitro.android.modules.InjectorsModule_ScanHistoryActivity;
 import com.brivitro.android.modules.InjectorsModule_SearchActivity;
 import com.brivitro.android.modules.InjectorsModule_SearchProgressFragment;
+import com.brivitro.android.modules.InjectorsModule_SettingsActivity;
 import com.brivitro.android.modules.InjectorsModule_SettingsFragment;
 import com.brivitro.android.modules.InjectorsModule_ShoppingListActivity;
 import com.brivitro.android.modules.InjectorsModule_StartscreenActivity;
@@ -312,6 +317,7 @@ import com.brivitro.android.uri_matching.SilentCallbackUriMatcherListenerFactory
 import com.brivitro.android.uri_matching.WebViewUriMatcherListenerFactory;
 import com.brivitro.android.use_case.IndustryUseCase;
 import com.brivitro.android.webview.AbstractWebViewActivity;
+import com.brivitro.android.webview.AbstractWebViewActivity_MembersInjector;
 import com.brivitro.android.webview.ResultViewActivity;
 import com.brivitro.android.webview.ResultViewActivity_MembersInjector;
 import com.brivitro.android.webview.ThirdPartyWebviewActivity;
@@ -808,6 +814,21 @@ public final class DaggerCimBackendComponent {
         SettingsActivity.SettingsFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new IM_SF_SettingsFragmentSubcomponentImpl(cimBackendComponentImpl, arg0);
+    }
+  }
+
+  private static final class SettingsActivitySubcomponentFactory implements InjectorsModule_SettingsActivity.SettingsActivitySubcomponent.Factory {
+    private final CimBackendComponentImpl cimBackendComponentImpl;
+
+    private SettingsActivitySubcomponentFactory(CimBackendComponentImpl cimBackendComponentImpl) {
+      this.cimBackendComponentImpl = cimBackendComponentImpl;
+    }
+
+    @Override
+    public InjectorsModule_SettingsActivity.SettingsActivitySubcomponent create(
+        SettingsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SettingsActivitySubcomponentImpl(cimBackendComponentImpl, arg0);
     }
   }
 
@@ -1942,6 +1963,22 @@ public final class DaggerCimBackendComponent {
 
     }
 
+    StoreRepository storeRepository() {
+      return new StoreRepository(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.storeService()));
+    }
+
+    StoreUseCase storeUseCase() {
+      return new StoreUseCase(storeRepository());
+    }
+
+    BrochureRepository brochureRepository() {
+      return new BrochureRepository(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()));
+    }
+
+    BrochureUseCase brochureUseCase() {
+      return new BrochureUseCase(brochureRepository());
+    }
+
     @Override
     public void inject(StartscreenActivity arg0) {
       injectStartscreenActivity(arg0);
@@ -1967,6 +2004,10 @@ public final class DaggerCimBackendComponent {
       NavigationMenuActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       NavigationMenuActivity_MembersInjector.injectRuntimeToggles(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()));
       NavigationMenuActivity_MembersInjector.injectMixpanel(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.mixpanel()));
+      StartscreenActivity_MembersInjector.injectFavoritesManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.favoritesManager()));
+      StartscreenActivity_MembersInjector.injectStoreUsecase(instance, storeUseCase());
+      StartscreenActivity_MembersInjector.injectBrochureUsecase(instance, brochureUseCase());
+      StartscreenActivity_MembersInjector.injectDatabaseHelper(instance, cimBackendComponentImpl.databaseHelper());
       return instance;
     }
   }
@@ -2655,6 +2696,9 @@ public final class DaggerCimBackendComponent {
       BaseActivity_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
       SimpleActivity_MembersInjector.injectRuntimeToggles(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()));
       SimpleActivity_MembersInjector.injectSearchbarFactory(instance, cimBackendComponentImpl.searchbarFactory());
+      AbstractWebViewActivity_MembersInjector.injectCookieManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.webkitCookieManager()));
+      AbstractWebViewActivity_MembersInjector.injectAppSettings(instance, cimBackendComponentImpl.appSettings());
+      AbstractWebViewActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       ThirdPartyWebviewActivity_MembersInjector.injectAppSettings(instance, cimBackendComponentImpl.appSettings());
       ThirdPartyWebviewActivity_MembersInjector.injectCookieManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.webkitCookieManager()));
       ThirdPartyWebviewActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
@@ -2763,6 +2807,43 @@ public final class DaggerCimBackendComponent {
       SettingsActivity_SettingsFragment_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.tracker()));
       SettingsActivity_SettingsFragment_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
       SettingsActivity_SettingsFragment_MembersInjector.injectNotificationRepository(instance, notificationRepository());
+      return instance;
+    }
+  }
+
+  private static final class SettingsActivitySubcomponentImpl implements InjectorsModule_SettingsActivity.SettingsActivitySubcomponent {
+    private final CimBackendComponentImpl cimBackendComponentImpl;
+
+    private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
+
+    SettingsActivitySubcomponentImpl(CimBackendComponentImpl cimBackendComponentImpl,
+        SettingsActivity arg0Param) {
+      this.cimBackendComponentImpl = cimBackendComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(SettingsActivity arg0) {
+      injectSettingsActivity(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
+      SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
+      SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
+      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
+      BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
+      BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
+      BaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
+      BaseActivity_MembersInjector.injectMixpanel(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.mixpanel()));
+      BaseActivity_MembersInjector.injectTrackingManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.trackingManager()));
+      BaseActivity_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.tracker()));
+      BaseActivity_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
+      SimpleActivity_MembersInjector.injectRuntimeToggles(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()));
+      SimpleActivity_MembersInjector.injectSearchbarFactory(instance, cimBackendComponentImpl.searchbarFactory());
       return instance;
     }
   }
@@ -3258,6 +3339,9 @@ public final class DaggerCimBackendComponent {
       BaseActivity_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
       SimpleActivity_MembersInjector.injectRuntimeToggles(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()));
       SimpleActivity_MembersInjector.injectSearchbarFactory(instance, cimBackendComponentImpl.searchbarFactory());
+      AbstractWebViewActivity_MembersInjector.injectCookieManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.webkitCookieManager()));
+      AbstractWebViewActivity_MembersInjector.injectAppSettings(instance, cimBackendComponentImpl.appSettings());
+      AbstractWebViewActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       ResultViewActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       ResultViewActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
       ResultViewActivity_MembersInjector.injectAppSettings(instance, cimBackendComponentImpl.appSettings());
@@ -3359,6 +3443,14 @@ public final class DaggerCimBackendComponent {
 
     @Override
     public void inject(RegistrationIntentService arg0) {
+      injectRegistrationIntentService(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private RegistrationIntentService injectRegistrationIntentService(
+        RegistrationIntentService instance) {
+      RegistrationIntentService_MembersInjector.injectFcmManager(instance, cimBackendComponentImpl.fcmManagerProvider.get());
+      return instance;
     }
   }
 
@@ -4833,6 +4925,8 @@ public final class DaggerCimBackendComponent {
 
     Provider<InjectorsModule_SettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider2;
 
+    Provider<InjectorsModule_SettingsActivity.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
+
     Provider<InjectorsModule_FavoritesSyncService.FavoritesSyncServiceSubcomponent.Factory> favoritesSyncServiceSubcomponentFactoryProvider;
 
     Provider<InjectorsModule_FavoritesCheckService.FavoritesCheckServiceSubcomponent.Factory> favoritesCheckServiceSubcomponentFactoryProvider;
@@ -5021,6 +5115,8 @@ public final class DaggerCimBackendComponent {
 
     Provider<CompanyService> companyServiceProvider;
 
+    Provider<FcmManager> fcmManagerProvider;
+
     CimBackendComponentImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
       initialize(appComponentParam);
@@ -5033,7 +5129,7 @@ public final class DaggerCimBackendComponent {
 
     Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(84).put(BrochureHistoryFragment.class, ((Provider) brochureHistoryFragmentSubcomponentFactoryProvider)).put(BrochurestreamFragment.class, ((Provider) brochurestreamFragmentSubcomponentFactoryProvider)).put(NearbyFragment.class, ((Provider) nearbyFragmentSubcomponentFactoryProvider)).put(BrochurestreamTabFragment.class, ((Provider) brochurestreamTabFragmentSubcomponentFactoryProvider)).put(SearchProgressFragment.class, ((Provider) searchProgressFragmentSubcomponentFactoryProvider)).put(StorefilterFragment.class, ((Provider) storefilterFragmentSubcomponentFactoryProvider)).put(StartscreenActivity.class, ((Provider) startscreenActivitySubcomponentFactoryProvider)).put(QueryFragment.class, ((Provider) queryFragmentSubcomponentFactoryProvider)).put(CompanyFragment.class, ((Provider) companyFragmentSubcomponentFactoryProvider)).put(BrochurePager.class, ((Provider) brochurePagerSubcomponentFactoryProvider)).put(BrochureFragment.class, ((Provider) brochureFragmentSubcomponentFactoryProvider)).put(BrochureStoremap.class, ((Provider) brochureStoremapSubcomponentFactoryProvider)).put(RelatedBrochures.class, ((Provider) relatedBrochuresSubcomponentFactoryProvider)).put(StoreListActivity.class, ((Provider) storeListActivitySubcomponentFactoryProvider)).put(OfferListActivity.class, ((Provider) offerListActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(SearchActivity.class, ((Provider) searchActivitySubcomponentFactoryProvider)).put(LaunchSystemLocationSettingsActivity.class, ((Provider) launchSystemLocationSettingsActivitySubcomponentFactoryProvider)).put(LocationActivity.class, ((Provider) locationActivitySubcomponentFactoryProvider)).put(AboutActivity.AboutFragment.class, ((Provider) aboutFragmentSubcomponentFactoryProvider)).put(DebugActivity.SettingsFragment.class, ((Provider) settingsFragmentSubcomponentFactoryProvider)).put(BrochureActivity.class, ((Provider) brochureActivitySubcomponentFactoryProvider)).put(ChangeBackendEndpointPreference.ChangeBackendEndpointPreferenceFragment.class, ((Provider) changeBackendEndpointPreferenceFragmentSubcomponentFactoryProvider)).put(ThirdPartyWebviewActivity.class, ((Provider) thirdPartyWebviewActivitySubcomponentFactoryProvider)).put(ThirdPartyWebviewFragment.class, ((Provider) thirdPartyWebviewFragmentSubcomponentFactoryProvider)).put(VideoWebViewActivity.class, ((Provider) videoWebViewActivitySubcomponentFactoryProvider)).put(SettingsActivity.SettingsFragment.class, ((Provider) settingsFragmentSubcomponentFactoryProvider2)).put(FavoritesSyncService.class, ((Provider) favoritesSyncServiceSubcomponentFactoryProvider)).put(FavoritesCheckService.class, ((Provider) favoritesCheckServiceSubcomponentFactoryProvider)).put(FavoriteStoreListActivity.class, ((Provider) favoriteStoreListActivitySubcomponentFactoryProvider)).put(OnboardingActivity.class, ((Provider) onboardingActivitySubcomponentFactoryProvider)).put(NotificationsActivity.class, ((Provider) notificationsActivitySubcomponentFactoryProvider)).put(ShoppingListActivity.class, ((Provider) shoppingListActivitySubcomponentFactoryProvider)).put(IndustriesActivity.class, ((Provider) industriesActivitySubcomponentFactoryProvider)).put(CompaniesActivity.class, ((Provider) companiesActivitySubcomponentFactoryProvider)).put(DetailActivity.class, ((Provider) detailActivitySubcomponentFactoryProvider)).put(MoreOffersActivity.class, ((Provider) moreOffersActivitySubcomponentFactoryProvider)).put(ScanActivity.class, ((Provider) scanActivitySubcomponentFactoryProvider)).put(ResultViewActivity.class, ((Provider) resultViewActivitySubcomponentFactoryProvider)).put(StoreListActivity.StoreListFragment.class, ((Provider) storeListFragmentSubcomponentFactoryProvider)).put(OfferListActivity.OfferListFragment.class, ((Provider) offerListFragmentSubcomponentFactoryProvider)).put(FirebaseMessagingService.class, ((Provider) firebaseMessagingServiceSubcomponentFactoryProvider)).put(RegistrationIntentService.class, ((Provider) registrationIntentServiceSubcomponentFactoryProvider)).put(OgOpenReceiver.class, ((Provider) ogOpenReceiverSubcomponentFactoryProvider)).put(NotificationsReceiver.class, ((Provider) notificationsReceiverSubcomponentFactoryProvider)).put(NotificationDeletedReceiver.class, ((Provider) notificationDeletedReceiverSubcomponentFactoryProvider)).put(ProductActivity.class, ((Provider) productActivitySubcomponentFactoryProvider)).put(ScanHistoryActivity.class, ((Provider) scanHistoryActivitySubcomponentFactoryProvider)).put(ProductSummaryActivity.class, ((Provider) productSummaryActivitySubcomponentFactoryProvider)).put(LoyaltyOnboardingActivity.class, ((Provider) loyaltyOnboardingActivitySubcomponentFactoryProvider)).put(LoyaltyOverviewActivity.class, ((Provider) loyaltyOverviewActivitySubcomponentFactoryProvider)).put(LoyaltyRewardOrderActivity.class, ((Provider) loyaltyRewardOrderActivitySubcomponentFactoryProvider)).put(LoyaltyFaqActivity.class, ((Provider) loyaltyFaqActivitySubcomponentFactoryProvider)).put(MarktjagdProvider.class, ((Provider) marktjagdProviderSubcomponentFactoryProvider)).put(HeartbeatService.class, ((Provider) heartbeatServiceSubcomponentFactoryProvider)).put(TrackingsSubmissionService.class, ((Provider) trackingsSubmissionServiceSubcomponentFactoryProvider)).put(TimeAlarm.class, ((Provider) timeAlarmSubcomponentFactoryProvider)).put(ImprintActivity.class, ((Provider) imprintActivitySubcomponentFactoryProvider)).put(StoremapActivity.class, ((Provider) storemapActivitySubcomponentFactoryProvider)).put(StoreListActivity.StoreListTab.class, ((Provider) storeListTabSubcomponentFactoryProvider)).put(OfferListActivity.OfferListTab.class, ((Provider) offerListTabSubcomponentFactoryProvider)).put(com.brivitro.android.next_brochure_view.BrochureActivity.class, ((Provider) brochureActivitySubcomponentFactoryProvider2)).put(CimTrackerIntentService.class, ((Provider) cimTrackerIntentServiceSubcomponentFactoryProvider)).put(CimTrackerTaskService.class, ((Provider) cimTrackerTaskServiceSubcomponentFactoryProvider)).put(BrochureLoadErrorActivity.class, ((Provider) brochureLoadErrorActivitySubcomponentFactoryProvider)).put(PrivacyActivity.class, ((Provider) privacyActivitySubcomponentFactoryProvider)).put(FavoriteBrochureStreamTabFragment.class, ((Provider) favoriteBrochureStreamTabFragmentSubcomponentFactoryProvider)).put(StartscreenToolbar.class, ((Provider) startscreenToolbarSubcomponentFactoryProvider)).put(BrochureClickoutButton.class, ((Provider) brochureClickoutButtonSubcomponentFactoryProvider)).put(BrochureViewSegmentPager.class, ((Provider) brochureViewSegmentPagerSubcomponentFactoryProvider)).put(BrochuresVerticalPagerFragment.class, ((Provider) brochuresVerticalPagerFragmentSubcomponentFactoryProvider)).put(com.brivitro.android.brochure.BrochureFragment.class, ((Provider) brochureFragmentSubcomponentFactoryProvider2)).put(com.brivitro.android.brochure.RelatedBrochures.class, ((Provider) relatedBrochuresSubcomponentFactoryProvider2)).put(MissedBrochuresSubmissionWorker.class, ((Provider) missedBrochuresSubmissionWorkerSubcomponentFactoryProvider)).put(DelayedNotificationWorker.class, ((Provider) delayedNotificationWorkerSubcomponentFactoryProvider)).put(NotificationDismissedReceiver.class, ((Provider) notificationDismissedReceiverSubcomponentFactoryProvider)).put(DetailPagerView.class, ((Provider) detailPagerViewSubcomponentFactoryProvider)).put(DetailView.class, ((Provider) detailViewSubcomponentFactoryProvider)).put(GalraTraActivity.class, ((Provider) galraTraActivitySubcomponentFactoryProvider)).put(GalraTraActivity.Model.class, ((Provider) modelSubcomponentFactoryProvider)).put(ProductCard.class, ((Provider) productCardSubcomponentFactoryProvider)).put(OffersGridView.class, ((Provider) offersGridViewSubcomponentFactoryProvider)).put(StorecardInfosTabView.class, ((Provider) storecardInfosTabViewSubcomponentFactoryProvider)).put(StorecardOffersTabView.class, ((Provider) storecardOffersTabViewSubcomponentFactoryProvider)).build();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(85).put(BrochureHistoryFragment.class, ((Provider) brochureHistoryFragmentSubcomponentFactoryProvider)).put(BrochurestreamFragment.class, ((Provider) brochurestreamFragmentSubcomponentFactoryProvider)).put(NearbyFragment.class, ((Provider) nearbyFragmentSubcomponentFactoryProvider)).put(BrochurestreamTabFragment.class, ((Provider) brochurestreamTabFragmentSubcomponentFactoryProvider)).put(SearchProgressFragment.class, ((Provider) searchProgressFragmentSubcomponentFactoryProvider)).put(StorefilterFragment.class, ((Provider) storefilterFragmentSubcomponentFactoryProvider)).put(StartscreenActivity.class, ((Provider) startscreenActivitySubcomponentFactoryProvider)).put(QueryFragment.class, ((Provider) queryFragmentSubcomponentFactoryProvider)).put(CompanyFragment.class, ((Provider) companyFragmentSubcomponentFactoryProvider)).put(BrochurePager.class, ((Provider) brochurePagerSubcomponentFactoryProvider)).put(BrochureFragment.class, ((Provider) brochureFragmentSubcomponentFactoryProvider)).put(BrochureStoremap.class, ((Provider) brochureStoremapSubcomponentFactoryProvider)).put(RelatedBrochures.class, ((Provider) relatedBrochuresSubcomponentFactoryProvider)).put(StoreListActivity.class, ((Provider) storeListActivitySubcomponentFactoryProvider)).put(OfferListActivity.class, ((Provider) offerListActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(SearchActivity.class, ((Provider) searchActivitySubcomponentFactoryProvider)).put(LaunchSystemLocationSettingsActivity.class, ((Provider) launchSystemLocationSettingsActivitySubcomponentFactoryProvider)).put(LocationActivity.class, ((Provider) locationActivitySubcomponentFactoryProvider)).put(AboutActivity.AboutFragment.class, ((Provider) aboutFragmentSubcomponentFactoryProvider)).put(DebugActivity.SettingsFragment.class, ((Provider) settingsFragmentSubcomponentFactoryProvider)).put(BrochureActivity.class, ((Provider) brochureActivitySubcomponentFactoryProvider)).put(ChangeBackendEndpointPreference.ChangeBackendEndpointPreferenceFragment.class, ((Provider) changeBackendEndpointPreferenceFragmentSubcomponentFactoryProvider)).put(ThirdPartyWebviewActivity.class, ((Provider) thirdPartyWebviewActivitySubcomponentFactoryProvider)).put(ThirdPartyWebviewFragment.class, ((Provider) thirdPartyWebviewFragmentSubcomponentFactoryProvider)).put(VideoWebViewActivity.class, ((Provider) videoWebViewActivitySubcomponentFactoryProvider)).put(SettingsActivity.SettingsFragment.class, ((Provider) settingsFragmentSubcomponentFactoryProvider2)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(FavoritesSyncService.class, ((Provider) favoritesSyncServiceSubcomponentFactoryProvider)).put(FavoritesCheckService.class, ((Provider) favoritesCheckServiceSubcomponentFactoryProvider)).put(FavoriteStoreListActivity.class, ((Provider) favoriteStoreListActivitySubcomponentFactoryProvider)).put(OnboardingActivity.class, ((Provider) onboardingActivitySubcomponentFactoryProvider)).put(NotificationsActivity.class, ((Provider) notificationsActivitySubcomponentFactoryProvider)).put(ShoppingListActivity.class, ((Provider) shoppingListActivitySubcomponentFactoryProvider)).put(IndustriesActivity.class, ((Provider) industriesActivitySubcomponentFactoryProvider)).put(CompaniesActivity.class, ((Provider) companiesActivitySubcomponentFactoryProvider)).put(DetailActivity.class, ((Provider) detailActivitySubcomponentFactoryProvider)).put(MoreOffersActivity.class, ((Provider) moreOffersActivitySubcomponentFactoryProvider)).put(ScanActivity.class, ((Provider) scanActivitySubcomponentFactoryProvider)).put(ResultViewActivity.class, ((Provider) resultViewActivitySubcomponentFactoryProvider)).put(StoreListActivity.StoreListFragment.class, ((Provider) storeListFragmentSubcomponentFactoryProvider)).put(OfferListActivity.OfferListFragment.class, ((Provider) offerListFragmentSubcomponentFactoryProvider)).put(FirebaseMessagingService.class, ((Provider) firebaseMessagingServiceSubcomponentFactoryProvider)).put(RegistrationIntentService.class, ((Provider) registrationIntentServiceSubcomponentFactoryProvider)).put(OgOpenReceiver.class, ((Provider) ogOpenReceiverSubcomponentFactoryProvider)).put(NotificationsReceiver.class, ((Provider) notificationsReceiverSubcomponentFactoryProvider)).put(NotificationDeletedReceiver.class, ((Provider) notificationDeletedReceiverSubcomponentFactoryProvider)).put(ProductActivity.class, ((Provider) productActivitySubcomponentFactoryProvider)).put(ScanHistoryActivity.class, ((Provider) scanHistoryActivitySubcomponentFactoryProvider)).put(ProductSummaryActivity.class, ((Provider) productSummaryActivitySubcomponentFactoryProvider)).put(LoyaltyOnboardingActivity.class, ((Provider) loyaltyOnboardingActivitySubcomponentFactoryProvider)).put(LoyaltyOverviewActivity.class, ((Provider) loyaltyOverviewActivitySubcomponentFactoryProvider)).put(LoyaltyRewardOrderActivity.class, ((Provider) loyaltyRewardOrderActivitySubcomponentFactoryProvider)).put(LoyaltyFaqActivity.class, ((Provider) loyaltyFaqActivitySubcomponentFactoryProvider)).put(MarktjagdProvider.class, ((Provider) marktjagdProviderSubcomponentFactoryProvider)).put(HeartbeatService.class, ((Provider) heartbeatServiceSubcomponentFactoryProvider)).put(TrackingsSubmissionService.class, ((Provider) trackingsSubmissionServiceSubcomponentFactoryProvider)).put(TimeAlarm.class, ((Provider) timeAlarmSubcomponentFactoryProvider)).put(ImprintActivity.class, ((Provider) imprintActivitySubcomponentFactoryProvider)).put(StoremapActivity.class, ((Provider) storemapActivitySubcomponentFactoryProvider)).put(StoreListActivity.StoreListTab.class, ((Provider) storeListTabSubcomponentFactoryProvider)).put(OfferListActivity.OfferListTab.class, ((Provider) offerListTabSubcomponentFactoryProvider)).put(com.brivitro.android.next_brochure_view.BrochureActivity.class, ((Provider) brochureActivitySubcomponentFactoryProvider2)).put(CimTrackerIntentService.class, ((Provider) cimTrackerIntentServiceSubcomponentFactoryProvider)).put(CimTrackerTaskService.class, ((Provider) cimTrackerTaskServiceSubcomponentFactoryProvider)).put(BrochureLoadErrorActivity.class, ((Provider) brochureLoadErrorActivitySubcomponentFactoryProvider)).put(PrivacyActivity.class, ((Provider) privacyActivitySubcomponentFactoryProvider)).put(FavoriteBrochureStreamTabFragment.class, ((Provider) favoriteBrochureStreamTabFragmentSubcomponentFactoryProvider)).put(StartscreenToolbar.class, ((Provider) startscreenToolbarSubcomponentFactoryProvider)).put(BrochureClickoutButton.class, ((Provider) brochureClickoutButtonSubcomponentFactoryProvider)).put(BrochureViewSegmentPager.class, ((Provider) brochureViewSegmentPagerSubcomponentFactoryProvider)).put(BrochuresVerticalPagerFragment.class, ((Provider) brochuresVerticalPagerFragmentSubcomponentFactoryProvider)).put(com.brivitro.android.brochure.BrochureFragment.class, ((Provider) brochureFragmentSubcomponentFactoryProvider2)).put(com.brivitro.android.brochure.RelatedBrochures.class, ((Provider) relatedBrochuresSubcomponentFactoryProvider2)).put(MissedBrochuresSubmissionWorker.class, ((Provider) missedBrochuresSubmissionWorkerSubcomponentFactoryProvider)).put(DelayedNotificationWorker.class, ((Provider) delayedNotificationWorkerSubcomponentFactoryProvider)).put(NotificationDismissedReceiver.class, ((Provider) notificationDismissedReceiverSubcomponentFactoryProvider)).put(DetailPagerView.class, ((Provider) detailPagerViewSubcomponentFactoryProvider)).put(DetailView.class, ((Provider) detailViewSubcomponentFactoryProvider)).put(GalraTraActivity.class, ((Provider) galraTraActivitySubcomponentFactoryProvider)).put(GalraTraActivity.Model.class, ((Provider) modelSubcomponentFactoryProvider)).put(ProductCard.class, ((Provider) productCardSubcomponentFactoryProvider)).put(OffersGridView.class, ((Provider) offersGridViewSubcomponentFactoryProvider)).put(StorecardInfosTabView.class, ((Provider) storecardInfosTabViewSubcomponentFactoryProvider)).put(StorecardOffersTabView.class, ((Provider) storecardOffersTabViewSubcomponentFactoryProvider)).build();
     }
 
     Toggles toggles() {
@@ -5056,12 +5152,12 @@ public final class DaggerCimBackendComponent {
       return new SearchbarFactory(trackerProvider, togglesProvider, activityLauncherProvider, searchSuggestionsAdapterProvider);
     }
 
-    DatabaseHelper databaseHelper() {
-      return new DatabaseHelper(Preconditions.checkNotNullFromComponent(appComponent.context()));
-    }
-
     AppSettings appSettings() {
       return new AppSettings(Preconditions.checkNotNullFromComponent(appComponent.settings()), Preconditions.checkNotNullFromComponent(appComponent.cookieManager()), Preconditions.checkNotNullFromComponent(appComponent.locationHistory()), Preconditions.checkNotNullFromComponent(appComponent.sessionManager()));
+    }
+
+    DatabaseHelper databaseHelper() {
+      return new DatabaseHelper(Preconditions.checkNotNullFromComponent(appComponent.context()));
     }
 
     SilentCallbackUriMatcherListenerFactory silentCallbackUriMatcherListenerFactory() {
@@ -5248,6 +5344,12 @@ public final class DaggerCimBackendComponent {
           return new IM_SF_SettingsFragmentSubcomponentFactory(cimBackendComponentImpl);
         }
       };
+      this.settingsActivitySubcomponentFactoryProvider = new Provider<InjectorsModule_SettingsActivity.SettingsActivitySubcomponent.Factory>() {
+        @Override
+        public InjectorsModule_SettingsActivity.SettingsActivitySubcomponent.Factory get() {
+          return new SettingsActivitySubcomponentFactory(cimBackendComponentImpl);
+        }
+      };
       this.favoritesSyncServiceSubcomponentFactoryProvider = new Provider<InjectorsModule_FavoritesSyncService.FavoritesSyncServiceSubcomponent.Factory>() {
         @Override
         public InjectorsModule_FavoritesSyncService.FavoritesSyncServiceSubcomponent.Factory get() {
@@ -5388,6 +5490,10 @@ public final class DaggerCimBackendComponent {
           return new ProductSummaryActivitySubcomponentFactory(cimBackendComponentImpl);
         }
       };
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize3(final AppComponent appComponentParam) {
       this.loyaltyOnboardingActivitySubcomponentFactoryProvider = new Provider<InjectorsModule_LoyaltyOnboardingActivity.LoyaltyOnboardingActivitySubcomponent.Factory>() {
         @Override
         public InjectorsModule_LoyaltyOnboardingActivity.LoyaltyOnboardingActivitySubcomponent.Factory get(
@@ -5395,10 +5501,6 @@ public final class DaggerCimBackendComponent {
           return new LoyaltyOnboardingActivitySubcomponentFactory(cimBackendComponentImpl);
         }
       };
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize3(final AppComponent appComponentParam) {
       this.loyaltyOverviewActivitySubcomponentFactoryProvider = new Provider<InjectorsModule_LoyaltyOverviewActivity.LoyaltyOverviewActivitySubcomponent.Factory>() {
         @Override
         public InjectorsModule_LoyaltyOverviewActivity.LoyaltyOverviewActivitySubcomponent.Factory get(
@@ -5554,6 +5656,10 @@ public final class DaggerCimBackendComponent {
           return new MissedBrochuresSubmissionWorkerSubcomponentFactory(cimBackendComponentImpl);
         }
       };
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize4(final AppComponent appComponentParam) {
       this.delayedNotificationWorkerSubcomponentFactoryProvider = new Provider<InjectorsModule_DelayedNotificationWorker.DelayedNotificationWorkerSubcomponent.Factory>() {
         @Override
         public InjectorsModule_DelayedNotificationWorker.DelayedNotificationWorkerSubcomponent.Factory get(
@@ -5561,10 +5667,6 @@ public final class DaggerCimBackendComponent {
           return new DelayedNotificationWorkerSubcomponentFactory(cimBackendComponentImpl);
         }
       };
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize4(final AppComponent appComponentParam) {
       this.notificationDismissedReceiverSubcomponentFactoryProvider = new Provider<InjectorsModule_NotificationDismissedReceiver.NotificationDismissedReceiverSubcomponent.Factory>() {
         @Override
         public InjectorsModule_NotificationDismissedReceiver.NotificationDismissedReceiverSubcomponent.Factory get(
@@ -5637,11 +5739,11 @@ public final class DaggerCimBackendComponent {
       this.appSettingsProvider = AppSettings_Factory.create(settingsProvider, cookieManagerProvider, locationHistoryProvider, sessionManagerProvider);
       this.cimBaseUriProvider = CimBackendModule_CimBaseUriFactory.create(appSettingsProvider);
       this.cimNotificationsBaseUriProvider = CimBackendModule_CimNotificationsBaseUriFactory.create(contextProvider, settingsProvider, cimBaseUriProvider);
-      this.cimNotificationsRetrofitProvider = CimBackendModule_CimNotificationsRetrofitFactory.create(okHttpClientProvider, cookieManagerProvider, settingsProvider, appSettingsProvider, cimNotificationsBaseUriProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final AppComponent appComponentParam) {
+      this.cimNotificationsRetrofitProvider = CimBackendModule_CimNotificationsRetrofitFactory.create(okHttpClientProvider, cookieManagerProvider, settingsProvider, appSettingsProvider, cimNotificationsBaseUriProvider);
       this.cimNotificationsServiceProvider = DoubleCheck.provider(CimBackendModule_CimNotificationsServiceFactory.create(cimNotificationsRetrofitProvider));
       this.databaseHelperProvider = DatabaseHelper_Factory.create(contextProvider);
       this.notificationsManagerProvider = DoubleCheck.provider(NotificationsManager_Factory.create(cimNotificationsServiceProvider, databaseHelperProvider, settingsProvider));
@@ -5663,6 +5765,7 @@ public final class DaggerCimBackendComponent {
       this.mixpanelProvider = new MixpanelProvider(appComponentParam);
       this.contentResolverProvider = new ContentResolverProvider(appComponentParam);
       this.companyServiceProvider = new CompanyServiceProvider(appComponentParam);
+      this.fcmManagerProvider = DoubleCheck.provider(FcmManager_Factory.create(contextProvider, settingsProvider, cimTrackerEventClientProvider, cimServiceProvider, appSettingsProvider));
     }
 
     @Override
@@ -5692,6 +5795,9 @@ public final class DaggerCimBackendComponent {
       BaseActivity_MembersInjector.injectActivityLauncher(instance, activityLauncher());
       SimpleActivity_MembersInjector.injectRuntimeToggles(instance, Preconditions.checkNotNullFromComponent(appComponent.runtimeToggles()));
       SimpleActivity_MembersInjector.injectSearchbarFactory(instance, searchbarFactory());
+      AbstractWebViewActivity_MembersInjector.injectCookieManager(instance, Preconditions.checkNotNullFromComponent(appComponent.webkitCookieManager()));
+      AbstractWebViewActivity_MembersInjector.injectAppSettings(instance, appSettings());
+      AbstractWebViewActivity_MembersInjector.injectToaster(instance, toaster());
       return instance;
     }
 

@@ -397,6 +397,7 @@ public final class CompanyFragment extends Fragment implements
         offersButton.setOnClickListener(Debounce.debounce(v -> {
             Intent intent = new Intent(getActivity(), OfferListActivity.class);
             intent.putExtra(ARG_COMPANY, company);
+            intent.putExtra(OfferListActivity.ARG_MODE, OfferListActivity.MODE_ALL_OFFERS);
             startActivity(intent);
         }));
     }

@@ -377,6 +377,7 @@ public final class QueryFragment extends Fragment implements
             Intent intent = new Intent(getActivity(), OfferListActivity.class);
             intent.putExtra(SearchManager.QUERY, query);
             intent.putExtra("query_industry_ids", industryIds);
+            intent.putExtra(OfferListActivity.ARG_MODE, OfferListActivity.MODE_ALL_OFFERS);
             startActivity(intent);
         }));
 

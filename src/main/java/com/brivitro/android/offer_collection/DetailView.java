@@ -266,7 +266,7 @@ public class DetailView extends FrameLayout {
 
     private String removeUnwantedHtmlTags(String html) {
         // strips every tag except the listed ones
-        return html.replaceAll("(?i)<(?!(?:/?(?:li|br|p|em|s|u|sub|sup|strong|i|b|ul|ol|a|/)[ >]))[^>]+>", "");
+        return html == null ? "" : html.replaceAll("(?i)<(?!(?:/?(?:li|br|p|em|s|u|sub|sup|strong|i|b|ul|ol|a|/)[ >]))[^>]+>", "");
     }
 
     /**

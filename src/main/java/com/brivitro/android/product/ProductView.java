@@ -123,6 +123,7 @@ public class ProductView extends LinearLayout {
         if (!TextUtils.isEmpty(product.getUrl())) {
             clickout.setVisibility(VISIBLE);
             clickout.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), ThirdPartyWebviewActivity.class)
+                .setAction("com.brivitro.android.PRODUCTSUMMARY")
                 .putExtra("com.brivitro.android.SearchUrl", product.getUrl())));
         } else {
             clickout.setVisibility(GONE);

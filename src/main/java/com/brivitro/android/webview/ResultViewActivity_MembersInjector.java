@@ -1,5 +1,6 @@
 package com.brivitro.android.webview;
 
+import android.webkit.CookieManager;
 import com.brivitro.android.activity.BaseActivity_MembersInjector;
 import com.brivitro.android.activity.SimpleActivity_MembersInjector;
 import com.brivitro.android.location.LocationManager;
@@ -74,11 +75,17 @@ public final class ResultViewActivity_MembersInjector implements MembersInjector
 
   private final Provider<SearchbarFactory> searchbarFactoryProvider;
 
+  private final Provider<CookieManager> cookieManagerProvider;
+
+  private final Provider<AppSettings> appSettingsProvider;
+
+  private final Provider<Toaster> toasterProvider2;
+
   private final Provider<Settings> settingsProvider3;
 
   private final Provider<Permissions> permissionsProvider2;
 
-  private final Provider<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider2;
 
   private final Provider<LocationManager> locationManagerProvider;
 
@@ -94,7 +101,7 @@ public final class ResultViewActivity_MembersInjector implements MembersInjector
 
   private final Provider<WebViewUriMatcherListenerFactory> webViewUriMatcherListenerFactoryProvider;
 
-  private final Provider<Toaster> toasterProvider2;
+  private final Provider<Toaster> toasterProvider3;
 
   private final Provider<TrackingManager> trackingManagerProvider2;
 
@@ -111,15 +118,17 @@ public final class ResultViewActivity_MembersInjector implements MembersInjector
       Provider<Mixpanel> mixpanelProvider, Provider<TrackingManager> trackingManagerProvider,
       Provider<Tracker> trackerProvider, Provider<ActivityLauncher> activityLauncherProvider,
       Provider<RuntimeToggles> runtimeTogglesProvider,
-      Provider<SearchbarFactory> searchbarFactoryProvider, Provider<Settings> settingsProvider3,
-      Provider<Permissions> permissionsProvider2, Provider<AppSettings> appSettingsProvider,
+      Provider<SearchbarFactory> searchbarFactoryProvider,
+      Provider<CookieManager> cookieManagerProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<Toaster> toasterProvider2, Provider<Settings> settingsProvider3,
+      Provider<Permissions> permissionsProvider2, Provider<AppSettings> appSettingsProvider2,
       Provider<LocationManager> locationManagerProvider,
       Provider<CimTrackerEventClient> cimTrackerEventClientProvider2,
       Provider<SessionManager> sessionManagerProvider, Provider<Mixpanel> mixpanelProvider2,
       Provider<PageImpressionManager> pageImpressionManagerProvider,
       Provider<AppUriMatcher> uriMatcherProvider,
       Provider<WebViewUriMatcherListenerFactory> webViewUriMatcherListenerFactoryProvider,
-      Provider<Toaster> toasterProvider2, Provider<TrackingManager> trackingManagerProvider2,
+      Provider<Toaster> toasterProvider3, Provider<TrackingManager> trackingManagerProvider2,
       Provider<Toggles> togglesProvider2, Provider<DatabaseHelper> databaseHelperProvider) {
     this.togglesProvider = togglesProvider;
     this.settingsProvider = settingsProvider;
@@ -135,9 +144,12 @@ public final class ResultViewActivity_MembersInjector implements MembersInjector
     this.activityLauncherProvider = activityLauncherProvider;
     this.runtimeTogglesProvider = runtimeTogglesProvider;
     this.searchbarFactoryProvider = searchbarFactoryProvider;
+    this.cookieManagerProvider = cookieManagerProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.toasterProvider2 = toasterProvider2;
     this.settingsProvider3 = settingsProvider3;
     this.permissionsProvider2 = permissionsProvider2;
-    this.appSettingsProvider = appSettingsProvider;
+    this.appSettingsProvider2 = appSettingsProvider2;
     this.locationManagerProvider = locationManagerProvider;
     this.cimTrackerEventClientProvider2 = cimTrackerEventClientProvider2;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -145,7 +157,7 @@ public final class ResultViewActivity_MembersInjector implements MembersInjector
     this.pageImpressionManagerProvider = pageImpressionManagerProvider;
     this.uriMatcherProvider = uriMatcherProvider;
     this.webViewUriMatcherListenerFactoryProvider = webViewUriMatcherListenerFactoryProvider;
-    this.toasterProvider2 = toasterProvider2;
+    this.toasterProvider3 = toasterProvider3;
     this.trackingManagerProvider2 = trackingManagerProvider2;
     this.togglesProvider2 = togglesProvider2;
     this.databaseHelperProvider = databaseHelperProvider;
@@ -160,17 +172,19 @@ public final class ResultViewActivity_MembersInjector implements MembersInjector
       Provider<Mixpanel> mixpanelProvider, Provider<TrackingManager> trackingManagerProvider,
       Provider<Tracker> trackerProvider, Provider<ActivityLauncher> activityLauncherProvider,
       Provider<RuntimeToggles> runtimeTogglesProvider,
-      Provider<SearchbarFactory> searchbarFactoryProvider, Provider<Settings> settingsProvider3,
-      Provider<Permissions> permissionsProvider2, Provider<AppSettings> appSettingsProvider,
+      Provider<SearchbarFactory> searchbarFactoryProvider,
+      Provider<CookieManager> cookieManagerProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<Toaster> toasterProvider2, Provider<Settings> settingsProvider3,
+      Provider<Permissions> permissionsProvider2, Provider<AppSettings> appSettingsProvider2,
       Provider<LocationManager> locationManagerProvider,
       Provider<CimTrackerEventClient> cimTrackerEventClientProvider2,
       Provider<SessionManager> sessionManagerProvider, Provider<Mixpanel> mixpanelProvider2,
       Provider<PageImpressionManager> pageImpressionManagerProvider,
       Provider<AppUriMatcher> uriMatcherProvider,
       Provider<WebViewUriMatcherListenerFactory> webViewUriMatcherListenerFactoryProvider,
-      Provider<Toaster> toasterProvider2, Provider<TrackingManager> trackingManagerProvider2,
+      Provider<Toaster> toasterProvider3, Provider<TrackingManager> trackingManagerProvider2,
       Provider<Toggles> togglesProvider2, Provider<DatabaseHelper> databaseHelperProvider) {
-    return new ResultViewActivity_MembersInjector(togglesProvider, settingsProvider, fragmentInjectorProvider, popupControlProvider, toasterProvider, cimTrackerEventClientProvider, permissionsProvider, settingsProvider2, mixpanelProvider, trackingManagerProvider, trackerProvider, activityLauncherProvider, runtimeTogglesProvider, searchbarFactoryProvider, settingsProvider3, permissionsProvider2, appSettingsProvider, locationManagerProvider, cimTrackerEventClientProvider2, sessionManagerProvider, mixpanelProvider2, pageImpressionManagerProvider, uriMatcherProvider, webViewUriMatcherListenerFactoryProvider, toasterProvider2, trackingManagerProvider2, togglesProvider2, databaseHelperProvider);
+    return new ResultViewActivity_MembersInjector(togglesProvider, settingsProvider, fragmentInjectorProvider, popupControlProvider, toasterProvider, cimTrackerEventClientProvider, permissionsProvider, settingsProvider2, mixpanelProvider, trackingManagerProvider, trackerProvider, activityLauncherProvider, runtimeTogglesProvider, searchbarFactoryProvider, cookieManagerProvider, appSettingsProvider, toasterProvider2, settingsProvider3, permissionsProvider2, appSettingsProvider2, locationManagerProvider, cimTrackerEventClientProvider2, sessionManagerProvider, mixpanelProvider2, pageImpressionManagerProvider, uriMatcherProvider, webViewUriMatcherListenerFactoryProvider, toasterProvider3, trackingManagerProvider2, togglesProvider2, databaseHelperProvider);
   }
 
   @Override
@@ -189,9 +203,12 @@ public final class ResultViewActivity_MembersInjector implements MembersInjector
     BaseActivity_MembersInjector.injectActivityLauncher(instance, activityLauncherProvider.get());
     SimpleActivity_MembersInjector.injectRuntimeToggles(instance, runtimeTogglesProvider.get());
     SimpleActivity_MembersInjector.injectSearchbarFactory(instance, searchbarFactoryProvider.get());
+    AbstractWebViewActivity_MembersInjector.injectCookieManager(instance, cookieManagerProvider.get());
+    AbstractWebViewActivity_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+    AbstractWebViewActivity_MembersInjector.injectToaster(instance, toasterProvider2.get());
     injectSettings(instance, settingsProvider3.get());
     injectPermissions(instance, permissionsProvider2.get());
-    injectAppSettings(instance, appSettingsProvider.get());
+    injectAppSettings(instance, appSettingsProvider2.get());
     injectLocationManager(instance, locationManagerProvider.get());
     injectCimTrackerEventClient(instance, cimTrackerEventClientProvider2.get());
     injectSessionManager(instance, sessionManagerProvider.get());
@@ -199,7 +216,7 @@ public final class ResultViewActivity_MembersInjector implements MembersInjector
     injectPageImpressionManager(instance, pageImpressionManagerProvider.get());
     injectUriMatcher(instance, uriMatcherProvider.get());
     injectWebViewUriMatcherListenerFactory(instance, webViewUriMatcherListenerFactoryProvider.get());
-    injectToaster(instance, toasterProvider2.get());
+    injectToaster(instance, toasterProvider3.get());
     injectTrackingManager(instance, trackingManagerProvider2.get());
     injectToggles(instance, togglesProvider2.get());
     injectDatabaseHelper(instance, databaseHelperProvider.get());

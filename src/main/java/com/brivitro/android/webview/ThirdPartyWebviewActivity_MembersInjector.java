@@ -70,9 +70,15 @@ public final class ThirdPartyWebviewActivity_MembersInjector implements MembersI
 
   private final Provider<SearchbarFactory> searchbarFactoryProvider;
 
+  private final Provider<CookieManager> cookieManagerProvider;
+
   private final Provider<AppSettings> appSettingsProvider;
 
-  private final Provider<CookieManager> cookieManagerProvider;
+  private final Provider<Toaster> toasterProvider2;
+
+  private final Provider<AppSettings> appSettingsProvider2;
+
+  private final Provider<CookieManager> cookieManagerProvider2;
 
   private final Provider<Settings> settingsProvider3;
 
@@ -96,9 +102,10 @@ public final class ThirdPartyWebviewActivity_MembersInjector implements MembersI
       Provider<Tracker> trackerProvider, Provider<ActivityLauncher> activityLauncherProvider,
       Provider<RuntimeToggles> runtimeTogglesProvider,
       Provider<SearchbarFactory> searchbarFactoryProvider,
-      Provider<AppSettings> appSettingsProvider, Provider<CookieManager> cookieManagerProvider,
-      Provider<Settings> settingsProvider3, Provider<Mixpanel> mixpanelProvider2,
-      Provider<LoyaltyBackend> loyaltyBackendProvider,
+      Provider<CookieManager> cookieManagerProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<Toaster> toasterProvider2, Provider<AppSettings> appSettingsProvider2,
+      Provider<CookieManager> cookieManagerProvider2, Provider<Settings> settingsProvider3,
+      Provider<Mixpanel> mixpanelProvider2, Provider<LoyaltyBackend> loyaltyBackendProvider,
       Provider<TrackingManager> trackingManagerProvider2,
       Provider<RuntimeToggles> runtimeTogglesProvider2, Provider<Toggles> togglesProvider2) {
     this.togglesProvider = togglesProvider;
@@ -115,8 +122,11 @@ public final class ThirdPartyWebviewActivity_MembersInjector implements MembersI
     this.activityLauncherProvider = activityLauncherProvider;
     this.runtimeTogglesProvider = runtimeTogglesProvider;
     this.searchbarFactoryProvider = searchbarFactoryProvider;
-    this.appSettingsProvider = appSettingsProvider;
     this.cookieManagerProvider = cookieManagerProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.toasterProvider2 = toasterProvider2;
+    this.appSettingsProvider2 = appSettingsProvider2;
+    this.cookieManagerProvider2 = cookieManagerProvider2;
     this.settingsProvider3 = settingsProvider3;
     this.mixpanelProvider2 = mixpanelProvider2;
     this.loyaltyBackendProvider = loyaltyBackendProvider;
@@ -135,12 +145,13 @@ public final class ThirdPartyWebviewActivity_MembersInjector implements MembersI
       Provider<Tracker> trackerProvider, Provider<ActivityLauncher> activityLauncherProvider,
       Provider<RuntimeToggles> runtimeTogglesProvider,
       Provider<SearchbarFactory> searchbarFactoryProvider,
-      Provider<AppSettings> appSettingsProvider, Provider<CookieManager> cookieManagerProvider,
-      Provider<Settings> settingsProvider3, Provider<Mixpanel> mixpanelProvider2,
-      Provider<LoyaltyBackend> loyaltyBackendProvider,
+      Provider<CookieManager> cookieManagerProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<Toaster> toasterProvider2, Provider<AppSettings> appSettingsProvider2,
+      Provider<CookieManager> cookieManagerProvider2, Provider<Settings> settingsProvider3,
+      Provider<Mixpanel> mixpanelProvider2, Provider<LoyaltyBackend> loyaltyBackendProvider,
       Provider<TrackingManager> trackingManagerProvider2,
       Provider<RuntimeToggles> runtimeTogglesProvider2, Provider<Toggles> togglesProvider2) {
-    return new ThirdPartyWebviewActivity_MembersInjector(togglesProvider, settingsProvider, fragmentInjectorProvider, popupControlProvider, toasterProvider, cimTrackerEventClientProvider, permissionsProvider, settingsProvider2, mixpanelProvider, trackingManagerProvider, trackerProvider, activityLauncherProvider, runtimeTogglesProvider, searchbarFactoryProvider, appSettingsProvider, cookieManagerProvider, settingsProvider3, mixpanelProvider2, loyaltyBackendProvider, trackingManagerProvider2, runtimeTogglesProvider2, togglesProvider2);
+    return new ThirdPartyWebviewActivity_MembersInjector(togglesProvider, settingsProvider, fragmentInjectorProvider, popupControlProvider, toasterProvider, cimTrackerEventClientProvider, permissionsProvider, settingsProvider2, mixpanelProvider, trackingManagerProvider, trackerProvider, activityLauncherProvider, runtimeTogglesProvider, searchbarFactoryProvider, cookieManagerProvider, appSettingsProvider, toasterProvider2, appSettingsProvider2, cookieManagerProvider2, settingsProvider3, mixpanelProvider2, loyaltyBackendProvider, trackingManagerProvider2, runtimeTogglesProvider2, togglesProvider2);
   }
 
   @Override
@@ -159,8 +170,11 @@ public final class ThirdPartyWebviewActivity_MembersInjector implements MembersI
     BaseActivity_MembersInjector.injectActivityLauncher(instance, activityLauncherProvider.get());
     SimpleActivity_MembersInjector.injectRuntimeToggles(instance, runtimeTogglesProvider.get());
     SimpleActivity_MembersInjector.injectSearchbarFactory(instance, searchbarFactoryProvider.get());
-    injectAppSettings(instance, appSettingsProvider.get());
-    injectCookieManager(instance, cookieManagerProvider.get());
+    AbstractWebViewActivity_MembersInjector.injectCookieManager(instance, cookieManagerProvider.get());
+    AbstractWebViewActivity_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+    AbstractWebViewActivity_MembersInjector.injectToaster(instance, toasterProvider2.get());
+    injectAppSettings(instance, appSettingsProvider2.get());
+    injectCookieManager(instance, cookieManagerProvider2.get());
     injectSettings(instance, settingsProvider3.get());
     injectMixpanel(instance, mixpanelProvider2.get());
     injectLoyaltyBackend(instance, loyaltyBackendProvider.get());

@@ -12,16 +12,24 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivitro.android.R;
 import com.brivitro.android.activity.NavigationMenuActivity;
+import com.brivitro.android.misc.FavoritesManager;
+import com.brivitro.android.storage.DatabaseHelper;
+import com.brivitro.android.view_models.ViewModelFactory;
 import com.brivitro.android.widget.BottomNavigation;
+import com.sybelix.use_case.BrochureUseCase;
+import com.sybelix.use_case.StoreUseCase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Supplier;
+
+import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
 
@@ -30,6 +38,12 @@ import dagger.android.AndroidInjection;
  * created on first selection and kept, hidden, under its tag.
  */
 public class StartscreenActivity extends NavigationMenuActivity {
+    private static final String TAG_FAVORITES_PAGE = "favorites_page";
+
+    @Inject FavoritesManager favoritesManager;
+    @Inject StoreUseCase storeUsecase;
+    @Inject BrochureUseCase brochureUsecase;
+    @Inject DatabaseHelper databaseHelper;
     private final List<String> tags = new ArrayList<>();
     private final List<Supplier<Fragment>> fragments = new ArrayList<>();
     private StartscreenToolbar toolbar;
@@ -52,6 +66,13 @@ public class StartscreenActivity extends NavigationMenuActivity {
         }
         if (toggles.hasNearbyStartscreen()) {
             addTab(tabLayout, R.string.startscreen_tab_nearby, NearbyFragment.TAG, NearbyFragment::newInstance);
+        }
+        if (runtimeToggles.hasFavoriteTab()) {
+            // The tab's fragment shares this activity's view model, which loads the favourite stores.
+            new ViewModelProvider(this, new ViewModelFactory(new FavoriteStoreBrochureViewModel(toaster, locationManager)))
+                    .get(FavoriteStoreBrochureViewModel.class)
+                    .loadStores(favoritesManager, storeUsecase, brochureUsecase, databaseHelper);
+            addTab(tabLayout, R.string.startscreen_tab_favorites, TAG_FAVORITES_PAGE, FavoriteBrochureStreamTabFragment::new);
         }
         addTab(tabLayout, R.string.startscreen_tab_history, BrochureHistoryFragment.TAG, BrochureHistoryFragment::new);
 

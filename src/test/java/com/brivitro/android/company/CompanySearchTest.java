@@ -1,0 +1,111 @@
+package com.brivitro.android.company;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.brivitro.android.R;
+import com.brivitro.android.Screens;
+import com.brivitro.android.ShadowGoogleApiAvailability;
+import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.activity.OfferListActivity;
+import com.brivitro.android.location.LocationManager;
+import com.brivitro.android.location.UserLocation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class)
+public class CompanySearchTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.backend();
+    }
+
+    /** The start screen reached through the app's start, with a location in Berlin kept as the location screen keeps one. */
+    static Activity startScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog gdpr = ShadowDialog.getLatestDialog();
+        gdpr.findViewById(R.id.gdpr_confirm).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
+        Field f = MainActivity.class.getDeclaredField("locationManager");
+        f.setAccessible(true);
+        ((LocationManager) f.get(main)).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_cancel).performClick();
+        return Screens.next(main);
+    }
+
+    static Activity search(String query) throws Exception {
+        Activity start = startScreen();
+        TextView field = start.findViewById(R.id.toolbar_search);
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return Screens.next(start);
+    }
+
+    @Test
+    public void oneCompanyFoundOpensItsPageWithOffersAndNearbyStores() throws Exception {
+        Activity detail = search("Frischmarkt");
+        Screens.await(() -> Screens.texts(detail).contains("Frischmarkt Prenzlauer Berg")
+                && Screens.texts(detail).contains("Äpfel Elstar 1 kg"));
+
+        List<String> texts = Screens.texts(detail);
+        assertTrue(texts.contains("Frischmarkt Mitte"));
+        assertFalse(texts.contains("Frischmarkt Altona"));
+        assertFalse(texts.contains("Bio-Eier 10 Stück"));
+    }
+
+    @Test
+    public void allOffersOpensTheCompanysOfferList() throws Exception {
+        Activity detail = search("Frischmarkt");
+        Screens.await(() -> detail.findViewById(R.id.button_all_offers).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.button_all_offers).performClick();
+
+        Activity list = Screens.next(detail);
+        assertTrue(list instanceof OfferListActivity);
+        Screens.await(() -> Screens.texts(list).contains("Äpfel Elstar 1 kg"));
+        assertFalse(Screens.texts(list).contains("Funkkopfhörer"));
+    }
+
+    @Test
+    public void companyWithoutOffersShowsThePoll() throws Exception {
+        Activity detail = search("Möbel");
+        Screens.await(() -> Screens.texts(detail).contains("Your vote counts")
+                && Screens.texts(detail).contains("Möbelhaus Eiche Spandau"));
+    }
+
+    @Test
+    public void queryWithoutOneCompanyShowsTheResultsAndAllOffersForIt() throws Exception {
+        Activity detail = search("Milch");
+        Screens.await(() -> Screens.texts(detail).contains("Frische Vollmilch 1 l"));
+        assertFalse(Screens.texts(detail).contains("Äpfel Elstar 1 kg"));
+
+        detail.findViewById(R.id.button_all_offers).performClick();
+        Activity list = Screens.next(detail);
+        Screens.await(() -> Screens.texts(list).contains("Frische Vollmilch 1 l"));
+        assertFalse(Screens.texts(list).contains("Äpfel Elstar 1 kg"));
+    }
+
+    @Test
+    public void queryMatchingNothingShowsTheEmptyHints() throws Exception {
+        Activity detail = search("Xylophon");
+        Screens.await(() -> detail.findViewById(R.id.hint_no_offers) != null
+                && detail.findViewById(R.id.hint_no_offers).getVisibility() == View.VISIBLE
+                && detail.findViewById(R.id.hint_no_stores).getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,0 +1,156 @@
+package com.brivitro.android.store;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitro.android.R;
+import com.google.android.material.tabs.TabLayout;
+import com.brivitro.android.Screens;
+import com.brivitro.android.ShadowGoogleApiAvailability;
+import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.industry.IndustriesActivity;
+import com.brivitro.android.location.LocationManager;
+import com.brivitro.android.location.UserLocation;
+import com.brivitro.android.storemap.StoremapActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.net.BindException;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.TemporalAdjusters;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowDeferredLifecycleHelper.class})
+public class StoresTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @Before
+    public void setUp() throws Exception {
+        try {
+            Screens.backend();
+        } catch (BindException e) {
+            // The map shadow gives this class its own sandbox; the stand-in already runs from another one.
+        }
+    }
+
+    private static Activity companyPage(String query) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog gdpr = ShadowDialog.getLatestDialog();
+        gdpr.findViewById(R.id.gdpr_confirm).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
+        Field f = MainActivity.class.getDeclaredField("locationManager");
+        f.setAccessible(true);
+        ((LocationManager) f.get(main)).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_cancel).performClick();
+        Activity start = Screens.next(main);
+        TextView field = start.findViewById(R.id.toolbar_search);
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return Screens.next(start);
+    }
+
+    /** Sets the clock the store card reads (the default zone's local time) to the given weekday and time. */
+    private static void clockAt(DayOfWeek day, int hour, int minute) {
+        LocalDateTime utcNow = LocalDateTime.now(ZoneOffset.UTC);
+        LocalDateTime target = utcNow.with(TemporalAdjusters.nextOrSame(day)).withHour(hour).withMinute(minute);
+        int offset = (int) Duration.between(utcNow, target).toMillis();
+        TimeZone.setDefault(new SimpleTimeZone(offset, "Test"));
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+    }
+
+    private static Activity storeCard() throws Exception {
+        Activity detail = companyPage("Frischmarkt");
+        RecyclerView stores = detail.findViewById(R.id.preview_stores_list);
+        Screens.await(() -> stores.getChildCount() > 0);
+        stores.getChildAt(0).performClick();
+
+        Activity map = Screens.next(detail);
+        assertTrue(map instanceof StoremapActivity);
+        Screens.await(() -> Screens.texts(map).contains("Frischmarkt Mitte"));
+        return map;
+    }
+
+    @Test
+    public void storeTappedOnTheCompanyPageShowsItsAddressAndOpenNow() throws Exception {
+        clockAt(DayOfWeek.WEDNESDAY, 12, 0);
+        List<String> texts = Screens.texts(storeCard());
+
+        assertTrue(texts.contains("Rosenthaler Straße 12, 10119 Berlin"));
+        assertTrue(texts.contains("Open now: 07:00 – 22:00"));
+    }
+
+    @Test
+    public void offersTabShowsTheStoresOffers() throws Exception {
+        Activity map = storeCard();
+        TabLayout tabs = map.findViewById(R.id.storemap_tabs);
+        tabs.getTabAt(1).select();
+        Screens.await(() -> Screens.texts(map).contains("Äpfel Elstar 1 kg"));
+        assertFalse(Screens.texts(map).contains("Funkkopfhörer"));
+    }
+
+    @Test
+    public void storeBeforeOpeningWillOpenToday() throws Exception {
+        clockAt(DayOfWeek.MONDAY, 6, 30);
+        assertTrue(Screens.texts(storeCard()).contains("Opens today at 07:00"));
+    }
+
+    @Test
+    public void storeOnItsClosedDayIsClosed() throws Exception {
+        clockAt(DayOfWeek.SUNDAY, 12, 0);
+        List<String> texts = Screens.texts(storeCard());
+        assertTrue(texts.contains("Closed now"));
+    }
+
+    @Test
+    public void allStoresOfTheCompanyAreListedNearestFirst() throws Exception {
+        Activity detail = companyPage("Frischmarkt");
+        Screens.await(() -> detail.findViewById(R.id.button_all_stores) != null);
+        detail.findViewById(R.id.button_all_stores).performClick();
+
+        Activity list = Screens.next(detail);
+        Screens.await(() -> Screens.texts(list).contains("Frischmarkt Prenzlauer Berg"));
+        List<String> texts = Screens.texts(list);
+        assertTrue(texts.indexOf("Frischmarkt Mitte") < texts.indexOf("Frischmarkt Prenzlauer Berg"));
+    }
+
+    @Test
+    public void industryListsItsCompanies() throws Exception {
+        Activity industries = Screens.launch(IndustriesActivity.class, new Intent(RuntimeEnvironment.getApplication(), IndustriesActivity.class));
+        RecyclerView list = industries.findViewById(R.id.store_list);
+        Screens.await(() -> Screens.texts(industries).contains("Lebensmittel"));
+        list.getChildAt(0).performClick();
+
+        Activity companies = Screens.next(industries);
+        Screens.await(() -> Screens.texts(companies).contains("Biohof Grün"));
+        assertTrue(Screens.texts(companies).contains("Frischmarkt"));
+        assertFalse(Screens.texts(companies).contains("Technikwelt"));
+    }
+}

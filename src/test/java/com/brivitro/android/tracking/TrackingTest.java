@@ -1,0 +1,105 @@
+package com.brivitro.android.tracking;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivitro.android.R;
+import com.brivitro.android.Screens;
+import com.brivitro.android.ShadowGoogleApiAvailability;
+import com.brivitro.android.activity.MainActivity;
+
+import backend.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class)
+public class TrackingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.backend();
+    }
+
+    private Activity startScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog gdpr = ShadowDialog.getLatestDialog();
+        gdpr.findViewById(R.id.gdpr_confirm).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_ok).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        return Screens.next(main);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return v.isClickable() && Screens.texts(v).contains(text) ? v : null;
+    }
+
+    /** Runs the submission job the way the host runs it, off the main thread. */
+    private void submit(TrackingsSubmissionService service) {
+        Thread worker = new Thread(() -> service.onHandleWork(new Intent(app, TrackingsSubmissionService.class)));
+        worker.start();
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Screens.await with more time: the start screen stores its tracks on the io scheduler. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                Screens.await(condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
+    }
+
+    @Test
+    public void brochureImpressionsOnTheStartScreenReachTheBackend() throws Exception {
+        int before = Screens.backend().tracks().size();
+        Activity start = startScreen();
+        Screens.await(() -> Screens.texts(start).contains("Technikwelt"));
+        find(start.getWindow().getDecorView(), "Technikwelt").performClick();
+        StubBackend backend = Screens.backend();
+        TrackingsSubmissionService service = Robolectric.buildService(TrackingsSubmissionService.class).create().get();
+        await(() -> {
+            submit(service);
+            List<String> tracks = backend.tracks();
+            return tracks.subList(before, tracks.size()).stream()
+                    .anyMatch(t -> t.startsWith("impression") && t.contains("objectType=brochure") && t.contains("title=Technik-Highlights"));
+        });
+    }
+}
