@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 
 import com.brivitro.android.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,12 @@ public class StartExample {
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
         Activity start = Screens.next(main);
-        Screens.await(() -> true);
-        System.out.println("screen " + Screens.describe(start));
+        TabLayout tabs = start.findViewById(R.id.startscreen_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).view.performClick();
+            long until = System.currentTimeMillis() + 3000;
+            Screens.await(() -> System.currentTimeMillis() > until);
+            System.out.println("tab " + tabs.getTabAt(i).getText() + ": " + Screens.texts(start));
+        }
     }
 }
