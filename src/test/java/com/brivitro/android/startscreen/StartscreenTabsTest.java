@@ -20,6 +20,7 @@ import com.brivitro.android.activity.LocationActivity;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
 import com.brivitro.android.dagger.AppComponent;
 import com.brivitro.android.entity.Brochure;
+import com.brivitro.android.entity.Store;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.startup.ActivityLauncher;
 import com.brivitro.android.storage.BrochureHistory;
@@ -152,6 +153,22 @@ public class StartscreenTabsTest {
         favorite.performClick();
         Screens.await(favorite::isSelected);
         assertTrue(app.favoritesManager().favoredStoresIds().blockingFirst().contains(120L));
+    }
+
+    @Test
+    public void favouriteStoresTabShowsTheBrochuresOfTheFavouredStores() {
+        locateInBerlin();
+        Store store = app.storeService().getStoreById(120).blockingGet();
+        app.favoritesManager().toggle(store, null).blockingGet();
+        app.settings().getSharedPreferences().edit().putBoolean("HAS_FAVORITE_TAB", true).commit();
+
+        StartscreenActivity start = startscreen();
+        tab(start, HISTORY);
+
+        // Only the favoured Technikwelt store's brochures.
+        List<String> favourites = shown(start, "Technik-Highlights");
+        assertTrue(favourites.contains("Gaming-Woche"));
+        assertFalse(favourites.contains("Frischmarkt"));
     }
 
     @Test
