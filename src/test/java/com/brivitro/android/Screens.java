@@ -1,14 +1,19 @@
 package com.brivitro.android;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivitro.android.activity.MainActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -50,6 +55,23 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** MainActivity as the launcher opens it, past the privacy popup. */
+    public static MainActivity throughGdpr() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog gdpr = ShadowDialog.getLatestDialog();
+        gdpr.findViewById(R.id.gdpr_confirm).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != gdpr);
+        return main;
+    }
+
+    /** Accepts the location popup and grants the permission it asks for. */
+    public static void allowLocation(MainActivity main) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_ok).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -1,9 +1,7 @@
 package com.brivitro.android;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 
 import com.brivitro.android.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -12,11 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start example (README): starts the backend stand-in, launches the app and prints each screen
@@ -40,10 +35,7 @@ public class StartExample {
 
         Dialog location = ShadowDialog.getLatestDialog();
         System.out.println("popup " + Screens.texts(location.getWindow().getDecorView()));
-        location.findViewById(R.id.popup_location_ok).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        Screens.allowLocation(main);
 
         Activity start = Screens.next(main);
         TabLayout tabs = start.findViewById(R.id.startscreen_tabs);

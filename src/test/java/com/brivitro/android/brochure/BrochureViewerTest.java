@@ -1,9 +1,6 @@
 package com.brivitro.android.brochure;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +13,8 @@ import com.brivitro.android.activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,7 +23,6 @@ import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The brochure viewer of b.brochure, opened while the remote settings leave the iteration off.
@@ -44,14 +37,8 @@ public class BrochureViewerTest {
     }
 
     private Activity startScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog gdpr = ShadowDialog.getLatestDialog();
-        gdpr.findViewById(R.id.gdpr_confirm).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
-        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_ok).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        MainActivity main = Screens.throughGdpr();
+        Screens.allowLocation(main);
         Screens.await(() -> PreferenceManager.getDefaultSharedPreferences(main).contains("HAS_BROCHUREVIEW_ITERATION"));
         return Screens.next(main);
     }

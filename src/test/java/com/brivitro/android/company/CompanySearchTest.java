@@ -1,7 +1,6 @@
 package com.brivitro.android.company;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.brivitro.android.location.UserLocation;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,10 +37,7 @@ public class CompanySearchTest {
 
     /** The start screen reached through the app's start, with a location in Berlin kept as the location screen keeps one. */
     static Activity startScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog gdpr = ShadowDialog.getLatestDialog();
-        gdpr.findViewById(R.id.gdpr_confirm).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
+        MainActivity main = Screens.throughGdpr();
         Field f = MainActivity.class.getDeclaredField("locationManager");
         f.setAccessible(true);
         ((LocationManager) f.get(main)).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));

@@ -1,7 +1,6 @@
 package com.brivitro.android.loyalty;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,10 +49,7 @@ public class LoyaltyTest {
 
     /** The start screen, reached from MainActivity once the stand-in's settings have turned loyalty on. */
     static StartscreenActivity startScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog gdpr = ShadowDialog.getLatestDialog();
-        gdpr.findViewById(R.id.gdpr_confirm).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
+        MainActivity main = Screens.throughGdpr();
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_cancel).performClick();
         StartscreenActivity start = (StartscreenActivity) Screens.next(main);
         Screens.await(() -> PreferenceManager.getDefaultSharedPreferences(start).getBoolean("HAS_LOYALTY", false));

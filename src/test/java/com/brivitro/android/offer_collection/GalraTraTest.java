@@ -1,9 +1,6 @@
 package com.brivitro.android.offer_collection;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,18 +15,14 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The offer collection, opened by tapping a brochure with a layout on the start screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,14 +35,8 @@ public class GalraTraTest {
     }
 
     static Activity startScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog gdpr = ShadowDialog.getLatestDialog();
-        gdpr.findViewById(R.id.gdpr_confirm).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
-        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_ok).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        MainActivity main = Screens.throughGdpr();
+        Screens.allowLocation(main);
         return Screens.next(main);
     }
 

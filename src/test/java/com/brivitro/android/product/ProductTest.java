@@ -1,9 +1,6 @@
 package com.brivitro.android.product;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,17 +18,13 @@ import com.brivitro.android.uri_matching.AppUriMatcher;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The product screen, opened from a top offer on the start screen's Nearby tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +42,8 @@ public class ProductTest {
     }
 
     private static Activity startScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog gdpr = ShadowDialog.getLatestDialog();
-        gdpr.findViewById(R.id.gdpr_confirm).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
-        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_ok).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        MainActivity main = Screens.throughGdpr();
+        Screens.allowLocation(main);
         return Screens.next(main);
     }
 

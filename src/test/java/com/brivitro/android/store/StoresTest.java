@@ -1,7 +1,6 @@
 package com.brivitro.android.store;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,10 +56,7 @@ public class StoresTest {
     }
 
     private static Activity companyPage(String query) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog gdpr = ShadowDialog.getLatestDialog();
-        gdpr.findViewById(R.id.gdpr_confirm).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != gdpr);
+        MainActivity main = Screens.throughGdpr();
         Field f = MainActivity.class.getDeclaredField("locationManager");
         f.setAccessible(true);
         ((LocationManager) f.get(main)).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
