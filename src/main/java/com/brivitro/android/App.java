@@ -13,6 +13,7 @@ import com.brivitro.android.dagger.CimBackendComponent;
 import com.brivitro.android.dagger.ComponentProvider;
 import com.brivitro.android.dagger.DaggerAppComponent;
 import com.brivitro.android.dagger.DaggerCimBackendComponent;
+import com.brivitro.android.favorites.check.FavoritesCheckService;
 import com.brivitro.android.modules.ApplicationModule;
 import com.brivitro.android.rest.LoganSquareSetup;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -62,6 +63,7 @@ public class App extends Application implements HasAndroidInjector, ComponentPro
         appComponent = DaggerAppComponent.builder().appModule(new ApplicationModule.AppModule(this)).build();
         appComponent.mixpanel().resetGlobalProperties(appComponent.runtimeToggles());
         registerActivityLifecycleCallbacks(appComponent.activityLifecycleCallbacks());
+        FavoritesCheckService.setup(this);
     }
 
     @Override

@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.location.LocationManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +76,11 @@ public final class Screens {
                 new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
+    /** The location manager injected into MainActivity, to keep a location as the location screen does. */
+    public static LocationManager locationManager(MainActivity main) {
+        return ReflectionHelpers.getField(main, "locationManager");
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -103,6 +110,18 @@ public final class Screens {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The innermost clickable view showing the text. */
+    public static View clickable(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE || !texts(v).contains(text)) return null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return v.isClickable() ? v : null;
     }
 
     private static void collect(View v, List<String> out) {

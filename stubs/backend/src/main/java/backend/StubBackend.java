@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * Query formats are those of the app's ApiUtils: geo "lat,lng", "lat,lng,km" or "lat,lng,*",
+ * Query formats are those of the app's ApiUtils: geo "lat,lng", "lat,lng,metres" or "lat,lng,*",
  * limit "offset,count", sort "key[,asc|desc][,key...]", visible_from "from,to" and hours
  * "D,HH:MM,HH:MM" (D = 0 Sunday ... 6 Saturday). List parameters repeat or hold comma-separated
  * values. Users, favorites, tracks and loyalty coins live in memory for the server's lifetime.
@@ -1070,7 +1070,7 @@ public final class StubBackend {
         String geo = r.one("geo");
         if (geo == null || !geo.matches("-?[0-9.]+,-?[0-9.]+(,([0-9]+|\\*))?")) return null;
         String[] parts = geo.split(",");
-        double radius = parts.length < 3 ? DEFAULT_RADIUS_KM : parts[2].equals("*") ? Double.POSITIVE_INFINITY : Double.parseDouble(parts[2]);
+        double radius = parts.length < 3 ? DEFAULT_RADIUS_KM : parts[2].equals("*") ? Double.POSITIVE_INFINITY : Double.parseDouble(parts[2]) / 1000;
         return new Geo(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]), radius);
     }
 

@@ -1,11 +1,18 @@
 package com.brivitro.android.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivitro.android.R;
+import com.brivitro.android.activity.startscreen.StartscreenActivity;
+import com.brivitro.android.location.AddressAutocompleteAdapter;
 import com.brivitro.android.location.LocationManager;
+import com.brivitro.android.location.LocationSearchView;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.misc.Debounce;
 
@@ -20,8 +27,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Sets the user's location: located now, or one of the recent locations picked again. The extra
- * "source" tells where the screen was opened from.
+ * Sets the user's location: located now, an address searched for, or one of the recent locations
+ * picked again. The extra "source" tells where the screen was opened from.
  */
 public class LocationActivity extends SimpleActivity {
     public static final String ARG_SOURCE = "source";
@@ -38,6 +45,18 @@ public class LocationActivity extends SimpleActivity {
 
         findViewById(R.id.location_locate).setOnClickListener(Debounce.debounce(v -> locate()));
 
+        AddressAutocompleteAdapter autocomplete = new AddressAutocompleteAdapter(locationManager);
+        autocomplete.setLocationSelectedListener(location -> {
+            locationManager.getHistory().add(location);
+            done();
+        });
+        RecyclerView suggestions = findViewById(R.id.location_suggestions);
+        suggestions.setLayoutManager(new LinearLayoutManager(this));
+        suggestions.setAdapter(autocomplete);
+        LocationSearchView search = findViewById(R.id.location_search);
+        search.setOnAcceptSuggestionListener(autocomplete);
+        search.setFilter(autocomplete.getFilter());
+
         List<UserLocation> recent = locationManager.getHistory().getAll();
         List<String> addresses = new ArrayList<>(recent.size());
         for (UserLocation location : recent) addresses.add(location.getAddress());
@@ -45,8 +64,7 @@ public class LocationActivity extends SimpleActivity {
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, addresses));
         list.setOnItemClickListener((parent, view, position, id) -> {
             locationManager.getHistory().add(recent.get(position));
-            setResult(RESULT_OK);
-            finish();
+            done();
         });
     }
 
@@ -63,9 +81,13 @@ public class LocationActivity extends SimpleActivity {
         }
         disposables.add(locationManager.locateUserWithHistory()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(location -> {
-                    setResult(RESULT_OK);
-                    finish();
-                }, toaster::informUserOfRequestError));
+                .subscribe(location -> done(), toaster::informUserOfRequestError));
+    }
+
+    private void done() {
+        setResult(RESULT_OK);
+        // The start screen loads its brochures for the location it is created with.
+        startActivity(new Intent(this, StartscreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 }

@@ -94,6 +94,7 @@ public class MainActivity extends AppCompatActivity implements StartupPresenter.
         // Injected fields stay null until this line, so nothing above may use them.
         ComponentProvider.getInstance(this).getCimBackendComponent().getAndroidInjector().inject(this);
 
+        manager.createNotificationChannel();
         remoteSettings.fetch();
 
         if (runtimeToggles.hasDfpBanners()) {

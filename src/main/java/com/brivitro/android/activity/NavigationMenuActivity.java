@@ -60,8 +60,10 @@ public abstract class NavigationMenuActivity extends BaseActivity {
 
     private boolean onNavigationItemSelected(int itemId) {
         // The loyalty screen is addressed by name and resolved through the manifest.
-        String target = itemId == R.id.action_loyalty
-                ? "com.brivitro.android.loyalty.LoyaltyOverviewActivity" : StartscreenActivity.class.getName();
+        String target = itemId == R.id.action_loyalty ? "com.brivitro.android.loyalty.LoyaltyOverviewActivity"
+                : itemId == R.id.action_shopping_list ? ShoppingListActivity.class.getName()
+                : itemId == R.id.action_favorite_stores ? FavoriteStoreListActivity.class.getName()
+                : StartscreenActivity.class.getName();
         if (!target.equals(getClass().getName())) {
             startActivity(new Intent().setClassName(this, target).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }

@@ -1989,7 +1989,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -2301,7 +2301,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -2382,7 +2382,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -2434,7 +2434,7 @@ public final class DaggerCimBackendComponent {
     }
 
     RemoteSettings remoteSettings() {
-      return new RemoteSettings(cimBackendComponentImpl.cimServiceProvider.get(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
+      return new RemoteSettings(cimBackendComponentImpl.cimServiceProvider.get(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.workManager()));
     }
 
     GDPRPopup gDPRPopup() {
@@ -2522,7 +2522,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -2622,7 +2622,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -2685,7 +2685,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -2833,7 +2833,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -2933,7 +2933,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -2974,7 +2974,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3013,7 +3013,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3070,7 +3070,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3109,7 +3109,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3148,7 +3148,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3188,7 +3188,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3243,7 +3243,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3287,7 +3287,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3328,7 +3328,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3558,7 +3558,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3597,7 +3597,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3655,7 +3655,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3737,7 +3737,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3793,7 +3793,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3844,7 +3844,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -3984,7 +3984,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -4046,7 +4046,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -4184,7 +4184,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -4269,7 +4269,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -4306,7 +4306,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -4711,7 +4711,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, cimBackendComponentImpl.getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, cimBackendComponentImpl.popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, cimBackendComponentImpl.permissions());
@@ -5134,6 +5134,10 @@ public final class DaggerCimBackendComponent {
 
     Toggles toggles() {
       return new Toggles(Preconditions.checkNotNullFromComponent(appComponent.resources()));
+    }
+
+    PopupControl popupControl() {
+      return new PopupControl(Preconditions.checkNotNullFromComponent(appComponent.settings()), Preconditions.checkNotNullFromComponent(appComponent.mixpanel()));
     }
 
     Toaster toaster() {
@@ -5784,7 +5788,7 @@ public final class DaggerCimBackendComponent {
       SharedBaseActivity_MembersInjector.injectToggles(instance, toggles());
       SharedBaseActivity_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.settings()));
       SharedBaseActivity_MembersInjector.injectFragmentInjector(instance, getAndroidInjector());
-      BaseActivity_MembersInjector.injectPopupControl(instance, new PopupControl());
+      BaseActivity_MembersInjector.injectPopupControl(instance, popupControl());
       BaseActivity_MembersInjector.injectToaster(instance, toaster());
       BaseActivity_MembersInjector.injectCimTrackerEventClient(instance, Preconditions.checkNotNullFromComponent(appComponent.cimTrackerEventClient()));
       BaseActivity_MembersInjector.injectPermissions(instance, permissions());

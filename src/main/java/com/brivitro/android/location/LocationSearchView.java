@@ -2,14 +2,17 @@ package com.brivitro.android.location;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.Filter;
 
 import androidx.appcompat.widget.SearchView;
 
 /**
- * A search field for locations. Submitting the query accepts the first suggestion.
+ * A search field for locations. Typing filters the suggestions, submitting the query accepts the
+ * first one.
  */
 public class LocationSearchView extends SearchView {
     private OnAcceptSuggestionListener acceptSuggestionListener;
+    private Filter filter;
 
     public LocationSearchView(Context context) {
         this(context, null);
@@ -28,13 +31,20 @@ public class LocationSearchView extends SearchView {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                return false;
+                if (filter != null) {
+                    filter.filter(newText);
+                }
+                return filter != null;
             }
         });
     }
 
     public void setOnAcceptSuggestionListener(OnAcceptSuggestionListener listener) {
         acceptSuggestionListener = listener;
+    }
+
+    public void setFilter(Filter filter) {
+        this.filter = filter;
     }
 
     public interface OnAcceptSuggestionListener {

@@ -2,6 +2,9 @@ package com.brivitro.android.misc;
 
 import android.annotation.SuppressLint;
 
+import androidx.work.WorkManager;
+
+import com.brivitro.android.brochure.MissedBrochuresSubmissionWorker;
 import com.brivitro.android.rest.CimService;
 import com.sybelix.feature.RuntimeToggles;
 
@@ -16,12 +19,14 @@ public class RemoteSettings {
     private final CimService cimService;
     private final RuntimeToggles runtimeToggles;
     private final Settings settings;
+    private final WorkManager workManager;
 
     @Inject
-    public RemoteSettings(CimService cimService, RuntimeToggles runtimeToggles, Settings settings) {
+    public RemoteSettings(CimService cimService, RuntimeToggles runtimeToggles, Settings settings, WorkManager workManager) {
         this.cimService = cimService;
         this.runtimeToggles = runtimeToggles;
         this.settings = settings;
+        this.workManager = workManager;
     }
 
     @SuppressLint("CheckResult")
@@ -35,5 +40,6 @@ public class RemoteSettings {
         settings.setString("NOTIFICATIONS_URL", remoteSettings.NOTIFICATIONS_URL);
         settings.setInt("MISSED_BROCHURES_SUBMISSION_HOUR", remoteSettings.MISSED_BROCHURES_SUBMISSION_HOUR);
         runtimeToggles.setFromRemoteSettings(remoteSettings);
+        MissedBrochuresSubmissionWorker.setup(workManager, settings);
     }
 }

@@ -1,5 +1,6 @@
 package com.brivitro.android.misc;
 
+import androidx.work.WorkManager;
 import com.brivitro.android.rest.CimService;
 import com.sybelix.feature.RuntimeToggles;
 import dagger.internal.DaggerGenerated;
@@ -32,25 +33,30 @@ public final class RemoteSettings_Factory implements Factory<RemoteSettings> {
 
   private final Provider<Settings> settingsProvider;
 
+  private final Provider<WorkManager> workManagerProvider;
+
   public RemoteSettings_Factory(Provider<CimService> cimServiceProvider,
-      Provider<RuntimeToggles> runtimeTogglesProvider, Provider<Settings> settingsProvider) {
+      Provider<RuntimeToggles> runtimeTogglesProvider, Provider<Settings> settingsProvider,
+      Provider<WorkManager> workManagerProvider) {
     this.cimServiceProvider = cimServiceProvider;
     this.runtimeTogglesProvider = runtimeTogglesProvider;
     this.settingsProvider = settingsProvider;
+    this.workManagerProvider = workManagerProvider;
   }
 
   @Override
   public RemoteSettings get() {
-    return newInstance(cimServiceProvider.get(), runtimeTogglesProvider.get(), settingsProvider.get());
+    return newInstance(cimServiceProvider.get(), runtimeTogglesProvider.get(), settingsProvider.get(), workManagerProvider.get());
   }
 
   public static RemoteSettings_Factory create(Provider<CimService> cimServiceProvider,
-      Provider<RuntimeToggles> runtimeTogglesProvider, Provider<Settings> settingsProvider) {
-    return new RemoteSettings_Factory(cimServiceProvider, runtimeTogglesProvider, settingsProvider);
+      Provider<RuntimeToggles> runtimeTogglesProvider, Provider<Settings> settingsProvider,
+      Provider<WorkManager> workManagerProvider) {
+    return new RemoteSettings_Factory(cimServiceProvider, runtimeTogglesProvider, settingsProvider, workManagerProvider);
   }
 
   public static RemoteSettings newInstance(CimService cimService, RuntimeToggles runtimeToggles,
-      Settings settings) {
-    return new RemoteSettings(cimService, runtimeToggles, settings);
+      Settings settings, WorkManager workManager) {
+    return new RemoteSettings(cimService, runtimeToggles, settings, workManager);
   }
 }

@@ -139,9 +139,11 @@ public class BrochureViewSegmentPager extends Fragment implements BrochureFragme
         return pager;
     }
 
+    // After the pager restored its own position, so that currentPage decides the shown segment.
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewPager = (NestedViewPager) view;
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        viewPager = (NestedViewPager) requireView();
         // Swiping to the related brochures stays off until the pages are set up.
         viewPager.setUserSwipeable(false);
         viewPager.setAdapter(adapter);

@@ -108,7 +108,8 @@ public class ActivityLauncher {
     }
 
     public Launch brochureActivitySkippingGalraTra(Brochure brochure, int startPage) {
-        return new Launch(brochureIntent(brochure, false).putExtra(BrochureActivity.ARG_START_PAGE, startPage));
+        return new Launch(brochureIntent(brochure, false).putExtra(BrochureActivity.ARG_START_PAGE, startPage)
+                .putExtra(com.brivitro.android.brochure.BrochureFragment.ARG_SKIP_OFFER_COLLECTION, true));
     }
 
     /**

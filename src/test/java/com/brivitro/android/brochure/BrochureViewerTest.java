@@ -1,6 +1,7 @@
 package com.brivitro.android.brochure;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
@@ -93,5 +97,36 @@ public class BrochureViewerTest {
         } finally {
             Screens.backend().settings().remove("NEXT_BROCHURE_TYPE");
         }
+    }
+
+    @Test
+    public void relatedBrochuresComeFromTheStandIn() {
+        Activity start = startScreen();
+        Screens.await(() -> Screens.texts(start).contains("Biohof Grün"));
+        find(start.getWindow().getDecorView(), "Biohof Grün").performClick();
+        Activity viewer = Screens.next(start);
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 6"));
+
+        // Frisch vom Hof's industry holds Wochenangebote (shown as the next one) and Grillsaison before the less popular Hofladen (the grid).
+        viewer.findViewById(R.id.item_related).performClick();
+        RecyclerView grid = viewer.findViewById(R.id.related_brochures);
+        Screens.await(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() > 0);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(1001L, grid.getAdapter().getItemId(0));
+        grid.getChildAt(0).findViewById(R.id.image).performClick();
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 4"));
+    }
+
+    @Test
+    public void unknownBrochureOfAKnownCompanyOpensTheCompanysBrochure() {
+        // The extras ActivityLauncher.brochureActivity(brochure, null, companyId) gives a search suggestion.
+        Activity viewer = Screens.launch(BrochureActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrochureActivity.class)
+                .putExtra(BrochureFragment.ARG_BROCHURE_ID, 999999L).putExtra(BrochureFragment.ARG_COMPANY_ID, 11L));
+        Screens.await(() -> viewer.isFinishing());
+
+        // Biohof Grün's only brochure: Frisch vom Hof, 6 pages.
+        Activity fallback = Screens.next(viewer);
+        assertTrue(fallback instanceof BrochureActivity);
+        Screens.await(() -> Screens.texts(fallback).contains("Page 1 of 6"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.preference.PreferenceManager;
 
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -21,6 +22,8 @@ import java.lang.reflect.Field;
 import java.util.Set;
 
 import backend.StubBackend;
+
+import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class)
@@ -47,5 +50,20 @@ public class MissedBrochuresTest {
 
         Screens.await(() -> backend.missedBrochures().contains(1004L)
                 && PreferenceManager.getDefaultSharedPreferences(app).getStringSet("MISSED_BROCHURES", Set.of()).isEmpty());
+    }
+
+    @Test
+    public void theStartSchedulesTheDailySubmission() throws Exception {
+        Screens.backend();
+        Screens.throughGdpr();
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        Screens.await(() -> {
+            try {
+                return !workManager.getWorkInfosForUniqueWork("missed_brochures_worker").get().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosForUniqueWork("missed_brochures_worker").get().get(0).getState());
     }
 }

@@ -7,14 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brivitro.android.App;
 import com.brivitro.android.R;
 import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.BrochureLoadErrorActivity;
 import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.dagger.AppComponent;
+import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.next_brochure_view.BrochureActivity;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -110,5 +116,41 @@ public class NextBrochureViewTest {
         assertTrue(error instanceof BrochureLoadErrorActivity);
         assertEquals(viewer.getString(R.string.brochure_load_error_expired),
                 ((android.widget.TextView) error.findViewById(R.id.brochure_load_error_message)).getText().toString());
+    }
+
+    private Activity viewerOf(String title) {
+        Activity start = startScreen();
+        Screens.await(() -> Screens.texts(start).contains(title));
+        find(start.getWindow().getDecorView(), title).performClick();
+        return Screens.next(start);
+    }
+
+    @Test
+    public void tabbarSwitchesToTheStoresNearTheUserAndToTheRelatedBrochures() {
+        FakeMapsHost maps = FakeMapsHost.install();
+        try {
+            AppComponent app = ReflectionHelpers.getField(App.getInstance(), "appComponent");
+            app.locationManager().addLocationIfInValidCountry(new UserLocation(52.5, 13.4, "Berlin", UserLocation.SOURCE_USER));
+            // With a location the start screen names each brochure's nearest store.
+            Activity viewer = viewerOf("Biohof Grün Kreuzberg");
+            Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 6"));
+
+            // Frisch vom Hof's store about 230 m away; the map around the user marks it.
+            viewer.findViewById(R.id.item_storemap).performClick();
+            Screens.await(() -> Screens.texts(viewer).contains("Biohof Grün Kreuzberg"));
+            assertTrue(Screens.texts(viewer).contains("Oranienstraße 33\n10999 Berlin"));
+            assertTrue(maps.markers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(52.499, 13.403))));
+
+            // The stand-in's brochures of the same industry by distance: Hofladen (shown as the next one), then Wochenangebote and Grillsaison (the grid).
+            viewer.findViewById(R.id.item_related).performClick();
+            Screens.await(() -> viewer.findViewById(R.id.related_brochures) != null
+                    && ((RecyclerView) viewer.findViewById(R.id.related_brochures)).getChildCount() > 0);
+            RecyclerView grid = viewer.findViewById(R.id.related_brochures);
+            assertEquals(2, grid.getAdapter().getItemCount());
+            assertEquals(1000L, grid.getAdapter().getItemId(0));
+            assertEquals(1001L, grid.getAdapter().getItemId(1));
+        } finally {
+            FakeMapsHost.uninstall();
+        }
     }
 }

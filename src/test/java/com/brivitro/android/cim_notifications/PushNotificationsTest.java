@@ -1,16 +1,30 @@
 package com.brivitro.android.cim_notifications;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.graphics.Typeface;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitro.android.R;
 
 import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
+import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.activity.startscreen.StartscreenActivity;
+import com.brivitro.android.notifications.NotificationsActivity;
 import com.brivitro.android.receiver.NotificationDeletedReceiver;
+import com.brivitro.android.storage.DatabaseHelper;
+import com.brivitro.android.webview.ResultViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +61,7 @@ public class PushNotificationsTest {
     }
 
     private List<Notification> shown() {
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return shadowOf(notificationManager()).getAllNotifications();
     }
 
     @Test
@@ -96,5 +112,58 @@ public class PushNotificationsTest {
         }
         service.fcmManager.storeFCMToken("changed-token");
         Screens.await(() -> !settings.getBoolean("LAST_GCM_REGISTRATION_FAILED", true));
+    }
+
+    @Test
+    public void theStartScreensReminderOpensTheStandInsNotificationsAndKeepsTheReadState() {
+        MainActivity main = Screens.throughGdpr();
+        Screens.dialog().findViewById(R.id.popup_location_cancel).performClick();
+        StartscreenActivity start = (StartscreenActivity) Screens.next(main);
+        push("term", "weekend", "title", "Wochenende", "teaser", "Neue Prospekte für dein Wochenende");
+        assertNotNull(notificationManager().getNotificationChannel(shown().get(0).getChannelId()));
+
+        Screens.await(() -> start.findViewById(R.id.notifications_reminder_text) != null);
+        start.findViewById(R.id.notifications_reminder_text).performClick();
+        Activity list = Screens.next(start);
+        Screens.await(() -> Screens.texts(list).containsAll(Arrays.asList("Willkommen", "Grillsaison")));
+        assertTrue(bold(list, "Grillsaison"));
+        row(list, "Grillsaison").performClick();
+        Screens.await(() -> !bold(list, "Grillsaison"));
+        assertTrue(bold(list, "Willkommen"));
+
+        Activity again = Screens.launch(NotificationsActivity.class, new Intent(start, NotificationsActivity.class));
+        Screens.await(() -> Screens.texts(again).contains("Grillsaison"));
+        assertFalse(bold(again, "Grillsaison"));
+        assertEquals(1, DatabaseUtils.longForQuery(new DatabaseHelper(app).getReadableDatabase(),
+                "SELECT read FROM notification_status WHERE _id = 2", null));
+    }
+
+    @Test
+    public void pushWithoutNotificationIdOpensItsUrlInTheAppOverTheStartScreen() {
+        String url = "https://shop.example/grill";
+        push("term", "grill", "title", "Grillsaison", "teaser", "Die Grillangebote sind da", "url", url);
+
+        Intent[] open = shadowOf(shown().get(0).contentIntent).getSavedIntents();
+        assertEquals(StartscreenActivity.class.getName(), open[open.length - 2].getComponent().getClassName());
+        assertEquals(ResultViewActivity.class.getName(), open[open.length - 1].getComponent().getClassName());
+        assertEquals(url, open[open.length - 1].getStringExtra("com.brivitro.android.SearchUrl"));
+    }
+
+    private NotificationManager notificationManager() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The row of the notification list that shows the given title. */
+    private static View row(Activity list, String title) {
+        RecyclerView items = list.findViewById(R.id.notifications);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (Screens.texts(items.getChildAt(i)).contains(title)) return items.getChildAt(i);
+        }
+        throw new AssertionError(title + " not listed");
+    }
+
+    private static boolean bold(Activity list, String title) {
+        Typeface typeface = row(list, title).<TextView>findViewById(R.id.notification_title).getTypeface();
+        return typeface != null && typeface.getStyle() == Typeface.BOLD;
     }
 }

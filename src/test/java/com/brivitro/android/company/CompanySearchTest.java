@@ -10,7 +10,6 @@ import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.activity.OfferListActivity;
-import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.location.UserLocation;
 
 import org.junit.Before;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
@@ -38,9 +36,7 @@ public class CompanySearchTest {
     /** The start screen reached through the app's start, with a location in Berlin kept as the location screen keeps one. */
     static Activity startScreen() throws Exception {
         MainActivity main = Screens.throughGdpr();
-        Field f = MainActivity.class.getDeclaredField("locationManager");
-        f.setAccessible(true);
-        ((LocationManager) f.get(main)).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
+        Screens.locationManager(main).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_cancel).performClick();
         return Screens.next(main);
     }

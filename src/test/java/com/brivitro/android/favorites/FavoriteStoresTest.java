@@ -1,7 +1,6 @@
 package com.brivitro.android.favorites;
 
 import android.app.Application;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.brivitro.android.http.ApiUtils;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.startup.ActivityLauncher;
 import com.brivitro.android.storage.DatabaseHelper;
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.TaskParams;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,6 +35,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -115,7 +116,10 @@ public class FavoriteStoresTest {
         assertTrue(expected > 0);
         assertEquals(expected, count);
 
-        FavoriteStoreListActivity list = Screens.launch(FavoriteStoreListActivity.class, new Intent(context, FavoriteStoreListActivity.class));
+        start.findViewById(R.id.action_favorite_stores).performClick();
+        FavoriteStoreListActivity list = (FavoriteStoreListActivity) Screens.next(start);
         Screens.await(() -> Screens.texts(list).contains("Frischmarkt Mitte"));
+        // The app schedules the daily check when it starts.
+        assertTrue(ReflectionHelpers.<Map<String, ?>>getField(GcmNetworkManager.getInstance(context), "scheduledTasks").containsKey(FavoritesCheckService.class.getName()));
     }
 }

@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class)
@@ -176,5 +179,20 @@ public class LoyaltyTest {
 
         Activity again = Screens.launch(LoyaltyOnboardingActivity.class, new android.content.Intent(overview, LoyaltyOnboardingActivity.class));
         assertTrue(Screens.next(again) instanceof LoyaltyOverviewActivity);
+    }
+
+    @Test
+    public void theStartScreensLoyaltyTeaserLeadsToOnboardingOnce() {
+        // The teaser's switch; no code of the app sets it.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("POPUP_LOYALTY_TEASER_ENABLED", true).commit();
+        StartscreenActivity start = startScreen();
+        PopupWindow teaser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(teaser.isShowing());
+        teaser.getContentView().findViewById(R.id.popup_lpt_btn_more).performClick();
+        assertTrue(Screens.next(start) instanceof LoyaltyOnboardingActivity);
+        assertFalse(teaser.isShowing());
+
+        Screens.launch(StartscreenActivity.class, new android.content.Intent(start, StartscreenActivity.class));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

@@ -17,7 +17,6 @@ import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.activity.MoreOffersActivity;
 import com.brivitro.android.activity.OfferListActivity;
-import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.startup.ActivityLauncher;
 
@@ -47,9 +46,7 @@ public class OfferListTest {
     /** The start screen reached through the app's start, with a location in Berlin. */
     private static Activity startScreen() throws Exception {
         MainActivity main = Screens.throughGdpr();
-        Field f = MainActivity.class.getDeclaredField("locationManager");
-        f.setAccessible(true);
-        ((LocationManager) f.get(main)).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
+        Screens.locationManager(main).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_cancel).performClick();
         return Screens.next(main);
     }
@@ -91,6 +88,22 @@ public class OfferListTest {
         assertTrue(texts.indexOf("Frische Vollmilch 1 l") < texts.indexOf("Zahncreme 75 ml"));
         assertFalse(texts.contains("Äpfel Elstar 1 kg"));
         assertTrue(Screens.texts(list).contains(list.getString(R.string.products_price_asc)));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        Activity start = startScreen();
+        new ActivityLauncher(start, null).offerListActivityForSingleOffers().start();
+        Activity list = Screens.next(start);
+        RecyclerView offers = ((OffersGridView) currentPage(list)).getRecyclerView();
+        Screens.await(() -> Screens.texts(offers).contains("Äpfel Elstar 1 kg"));
+        int firstPage = offers.getAdapter().getItemCount();
+
+        offers.scrollToPosition(firstPage - 1);
+        // The stand-in's 31 products nearby, nearest first: the farthest comes with the second page.
+        Screens.await(() -> offers.getAdapter().getItemCount() > firstPage);
+        offers.scrollToPosition(offers.getAdapter().getItemCount() - 1);
+        Screens.await(() -> Screens.texts(offers).contains("Handseife 23"));
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.brivitro.android.product;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.brivitro.android.App;
 import com.brivitro.android.R;
@@ -47,25 +45,13 @@ public class ProductTest {
         return Screens.next(main);
     }
 
-    /** The innermost clickable view showing the text. */
-    private static View clickable(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE || !Screens.texts(v).contains(text)) return null;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return v.isClickable() ? v : null;
-    }
-
     @Test
     public void productTappedNearbyShowsItsPriceStoreAndRelatedOffers() {
         Activity start = startScreen();
         Screens.await(() -> Screens.texts(start).contains("Nearby"));
-        clickable(start.getWindow().getDecorView(), "Nearby").performClick();
+        Screens.clickable(start.getWindow().getDecorView(), "Nearby").performClick();
         Screens.await(() -> Screens.texts(start).contains("Äpfel Elstar 1 kg"));
-        clickable(start.getWindow().getDecorView(), "Äpfel Elstar 1 kg").performClick();
+        Screens.clickable(start.getWindow().getDecorView(), "Äpfel Elstar 1 kg").performClick();
 
         Activity product = Screens.next(start);
         assertTrue(product instanceof ProductActivity);

@@ -1,12 +1,15 @@
 package com.brivitro.android.shoppinglist;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brivitro.android.App;
 import com.brivitro.android.R;
@@ -29,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,33 +67,54 @@ public class ShoppingListTest {
         return null;
     }
 
-    private ShoppingListActivity shoppingList() {
-        return Screens.launch(ShoppingListActivity.class, new Intent(context, ShoppingListActivity.class));
+    private StartscreenActivity startscreen() {
+        new ActivityLauncher(context, app.runtimeToggles()).startscreenActivity().start();
+        return Screens.launch(StartscreenActivity.class, shadowOf(context).getNextStartedActivity());
+    }
+
+    /** The shopping list as the bottom navigation opens it. */
+    private static ShoppingListActivity shoppingList(StartscreenActivity start) {
+        start.findViewById(R.id.action_shopping_list).performClick();
+        return (ShoppingListActivity) Screens.next(start);
     }
 
     @Test
-    public void aBrochureBookmarkedOnTheStartScreenIsOnTheShoppingListUntilDeleted() {
-        // The bookmark buttons show while the remote toggle the app keeps is on.
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("HAS_FAVORITE_STORE_AND_BOOKMARK", true).commit();
-        new ActivityLauncher(context, app.runtimeToggles()).startscreenActivity().start();
-        StartscreenActivity start = Screens.launch(StartscreenActivity.class, shadowOf(context).getNextStartedActivity());
+    public void pagesBookmarkedOnTheStartScreenAndInTheViewerAreOnTheShoppingListUntilDeleted() {
+        // The bookmark buttons and the viewer with its bookmark menu show while the remote toggles the app keeps are on.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("HAS_FAVORITE_STORE_AND_BOOKMARK", true)
+                .putBoolean("HAS_BROCHUREVIEW_ITERATION", true).commit();
+        StartscreenActivity start = startscreen();
         Screens.await(() -> find(start.getWindow().getDecorView(), R.id.bookmark_button) != null);
         View tile = find(start.getWindow().getDecorView(), R.id.bookmark_button);
         while (!(tile.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) tile = (View) tile.getParent();
         tile.findViewById(R.id.bookmark_button).performClick();
         Screens.await(() -> DatabaseUtils.queryNumEntries(new DatabaseHelper(context).getReadableDatabase(), "shopping_list_items") == 1);
 
-        ShoppingListActivity list = shoppingList();
-        Screens.await(() -> Screens.texts(list).contains("Page 1"));
+        // Page 2 of Technik-Highlights, bookmarked in the viewer.
+        Screens.clickable(start.getWindow().getDecorView(), "Technikwelt Alexanderplatz").performClick();
+        Activity viewer = Screens.next(start);
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+        ((ViewPager) viewer.findViewById(R.id.brochure_pager)).setCurrentItem(1);
+        Screens.await(() -> Screens.texts(viewer).contains("Page 2 of 12"));
+        ((Toolbar) viewer.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_favorite, 0);
+        Screens.await(() -> new ShoppingListHelper(context.getContentResolver(), app.companyService()).has(1003, 1));
+
+        // The start screen's page under its company's group, the viewer's page among the favourites.
+        ShoppingListActivity list = shoppingList(start);
+        Screens.await(() -> Screens.texts(list).containsAll(List.of("Page 1", "Technik-Highlights")));
         long brochureId = DatabaseUtils.longForQuery(new DatabaseHelper(context).getReadableDatabase(), "SELECT collection_id FROM shopping_list_items", null);
         String company = app.offerService().getBrochureById(brochureId, null).blockingGet().getCompany().title;
-        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains(company));
+        ViewGroup groups = list.findViewById(R.id.shopping_list_groups);
+        assertEquals(1, groups.getChildCount());
+        assertTrue(Screens.texts(groups).toString(), Screens.texts(groups).containsAll(List.of(company, "Page 1")));
+        assertTrue(Screens.texts(list.findViewById(R.id.shopping_list_favorites)).contains("Technik-Highlights"));
 
         View item = find(list.getWindow().getDecorView(), R.id.shopping_list_item_title);
         while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
         item.performLongClick();
         Screens.await(() -> list.findViewById(R.id.shopping_list_empty).getVisibility() == View.VISIBLE);
         assertFalse(Screens.texts(list).contains("Page 1"));
+        assertTrue(Screens.texts(list.findViewById(R.id.shopping_list_favorites)).contains("Technik-Highlights"));
         assertEquals(0, DatabaseUtils.queryNumEntries(new DatabaseHelper(context).getReadableDatabase(), "shopping_list_items"));
     }
 
@@ -105,14 +131,14 @@ public class ShoppingListTest {
             assertEquals(2, c.getInt(c.getColumnIndex(MarktjagdContract.FavoriteOffer.BROCHURE_PAGE)));
         }
 
-        ShoppingListActivity list = shoppingList();
+        ShoppingListActivity list = shoppingList(startscreen());
         Screens.await(() -> Screens.texts(list).contains("Grillsaison"));
 
         // The legacy favourites are copied into the bookmarks once: page index 2 is page 3.
         Screens.await(() -> Screens.texts(list).contains("Page 3"));
         assertEquals(1, DatabaseUtils.queryNumEntries(new DatabaseHelper(context).getReadableDatabase(), "shopping_list_items", "collection_id = 1001 AND item_id = 3"));
         new ShoppingListHelper(context.getContentResolver(), app.companyService()).insert(brochure, 0);
-        ShoppingListActivity again = shoppingList();
+        ShoppingListActivity again = shoppingList(startscreen());
         Screens.await(() -> Screens.texts(again).contains("Page 3"));
         assertEquals(1, DatabaseUtils.queryNumEntries(new DatabaseHelper(context).getReadableDatabase(), "shopping_list_items"));
     }

@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.android.App;
 import com.brivitro.android.R;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -232,10 +237,18 @@ public class StartscreenTabsTest {
         return intent;
     }
 
+    /**
+     * Filters run on their own thread as on a device: Robolectric's default runs them inline, where the address
+     * filter's wait for the Places answer, delivered on the main thread, never ends.
+     */
+    @Implements(Filter.class)
+    public static class ThreadedFilter {
+    }
+
     @Test
-    public void withoutALocationTheSearchLeadsToTheLocationScreen() {
-        ActivityController<StartscreenActivity> controller = startscreenController();
-        StartscreenActivity start = controller.get();
+    @Config(shadows = ThreadedFilter.class)
+    public void withoutALocationTheSearchLeadsToTheLocationScreenWhereAPickedAddressBringsTheBrochuresNearIt() {
+        StartscreenActivity start = startscreen();
         AutoCompleteTextView search = start.findViewById(R.id.toolbar_search);
         assertFalse(search.isFocusable());
 
@@ -247,9 +260,18 @@ public class StartscreenTabsTest {
         assertEquals(LocationActivity.class.getName(), location.getComponent().getClassName());
         assertEquals(0, location.getIntExtra(LocationActivity.ARG_SOURCE, -1));
 
-        // Back with a location, the search field takes input again.
-        locateInBerlin();
-        controller.pause().resume();
-        assertTrue(search.isFocusable());
+        // The Places stand-in suggests the stand-in's cities by name.
+        Activity locationScreen = Screens.launch(LocationActivity.class, location);
+        ((SearchView) locationScreen.findViewById(R.id.location_search)).setQuery("münch", false);
+        RecyclerView suggestions = locationScreen.findViewById(R.id.location_suggestions);
+        Screens.await(() -> Screens.texts(suggestions).contains("München"));
+        suggestions.getChildAt(0).performClick();
+        Screens.await(() -> shadowOf(locationScreen).peekNextStartedActivity() != null);
+
+        // The start screen again, with the Munich store of Technikwelt and none of the Berlin ones.
+        StartscreenActivity near = (StartscreenActivity) Screens.next(locationScreen);
+        List<String> brochures = shown(near, "Technikwelt München");
+        assertFalse(brochures.toString(), brochures.contains("Frischmarkt Mitte") || brochures.contains("Technikwelt Alexanderplatz"));
+        assertTrue(((AutoCompleteTextView) near.findViewById(R.id.toolbar_search)).isFocusable());
     }
 }

@@ -13,7 +13,6 @@ import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.industry.IndustriesActivity;
-import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.storemap.StoremapActivity;
 
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -57,9 +55,7 @@ public class StoresTest {
 
     private static Activity companyPage(String query) throws Exception {
         MainActivity main = Screens.throughGdpr();
-        Field f = MainActivity.class.getDeclaredField("locationManager");
-        f.setAccessible(true);
-        ((LocationManager) f.get(main)).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
+        Screens.locationManager(main).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_cancel).performClick();
         Activity start = Screens.next(main);
         TextView field = start.findViewById(R.id.toolbar_search);
@@ -82,14 +78,20 @@ public class StoresTest {
     }
 
     private static Activity storeCard() throws Exception {
-        Activity detail = companyPage("Frischmarkt");
+        return storeCard("Frischmarkt", "Frischmarkt Mitte");
+    }
+
+    /** The card of the company's nearest store, tapped on the company page. */
+    private static Activity storeCard(String company, String store) throws Exception {
+        Activity detail = companyPage(company);
+        Screens.await(() -> detail.findViewById(R.id.preview_stores_list) != null);
         RecyclerView stores = detail.findViewById(R.id.preview_stores_list);
         Screens.await(() -> stores.getChildCount() > 0);
         stores.getChildAt(0).performClick();
 
         Activity map = Screens.next(detail);
         assertTrue(map instanceof StoremapActivity);
-        Screens.await(() -> Screens.texts(map).contains("Frischmarkt Mitte"));
+        Screens.await(() -> Screens.texts(map).contains(store));
         return map;
     }
 
@@ -122,6 +124,12 @@ public class StoresTest {
         clockAt(DayOfWeek.SUNDAY, 12, 0);
         List<String> texts = Screens.texts(storeCard());
         assertTrue(texts.contains("Closed now"));
+    }
+
+    @Test
+    public void storeOpenPastMidnightIsOpenLateInTheEvening() throws Exception {
+        clockAt(DayOfWeek.FRIDAY, 23, 30);
+        assertTrue(Screens.texts(storeCard("Nachtkiosk", "Nachtkiosk Friedrichshain")).contains("Open now: 18:00 – 02:00"));
     }
 
     @Test

@@ -103,6 +103,19 @@ public class StartscreenActivity extends NavigationMenuActivity {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Opened only after MainActivity's GDPR and location popups, so the other popups show here.
+        popupControl.showPopup(getLayoutInflater());
+    }
+
+    @Override
+    protected void onStop() {
+        popupControl.closePopup();
+        super.onStop();
+    }
+
+    @Override
     public void onBackPressed() {
         if (toolbar.isInSearchMode()) {
             toolbar.closeSearchMode();

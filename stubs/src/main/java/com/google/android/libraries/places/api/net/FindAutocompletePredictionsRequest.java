@@ -1,4 +1,4 @@
-// Stand-in for the Places SDK for Android (not served at a version with this API): autocomplete finds no places.
+// Stand-in for the Places SDK for Android (not served at a version with this API): autocomplete finds the cities of the backend stand-in's data file.
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
@@ -18,6 +18,14 @@ public final class FindAutocompletePredictionsRequest {
         this.country = builder.country;
         this.typeFilter = builder.typeFilter;
         this.sessionToken = builder.sessionToken;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public String getCountry() {
+        return country;
     }
 
     public static Builder builder() {
