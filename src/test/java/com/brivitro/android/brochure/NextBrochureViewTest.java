@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivitro.android.App;
+import com.brivitro.android.FakeMapsHost;
 import com.brivitro.android.R;
 import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;

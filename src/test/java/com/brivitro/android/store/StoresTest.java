@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivitro.android.FakeMapsHost;
 import com.brivitro.android.R;
 import com.google.android.material.tabs.TabLayout;
 import com.brivitro.android.Screens;
@@ -15,6 +16,7 @@ import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.industry.IndustriesActivity;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.storemap.StoremapActivity;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.BindException;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -39,18 +40,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowDeferredLifecycleHelper.class})
+@Config(shadows = ShadowGoogleApiAvailability.class)
 public class StoresTest {
 
     private final TimeZone zone = TimeZone.getDefault();
+    private FakeMapsHost maps;
 
     @Before
     public void setUp() throws Exception {
-        try {
-            Screens.backend();
-        } catch (BindException e) {
-            // The map shadow gives this class its own sandbox; the stand-in already runs from another one.
-        }
+        Screens.backend();
+        maps = FakeMapsHost.install();
     }
 
     private static Activity companyPage(String query) throws Exception {
@@ -75,6 +74,7 @@ public class StoresTest {
     @After
     public void tearDown() {
         TimeZone.setDefault(zone);
+        FakeMapsHost.uninstall();
     }
 
     private static Activity storeCard() throws Exception {
@@ -102,6 +102,15 @@ public class StoresTest {
 
         assertTrue(texts.contains("Rosenthaler Straße 12, 10119 Berlin"));
         assertTrue(texts.contains("Open now: 07:00 – 22:00"));
+    }
+
+    @Test
+    public void storeMapMarksTheStoresNearTheCamera() throws Exception {
+        storeCard();
+        // Within 1 km of Frischmarkt Mitte: itself and Technikwelt Alexanderplatz, not Frischmarkt Prenzlauer Berg.
+        Screens.await(() -> maps.markers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(52.5219, 13.4132))));
+        assertTrue(maps.markers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(52.52, 13.405))));
+        assertFalse(maps.markers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(52.538, 13.424))));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.brivitro.android.brochure;
+package com.brivitro.android;
 
 import android.graphics.Point;
 import android.os.Handler;
@@ -39,18 +39,18 @@ import java.util.Map;
  * the maps client: a map that is ready at once, idles once its camera listener is set, keeps its
  * camera where the app moves it (1 km across) and keeps the markers the app adds.
  */
-final class FakeMapsHost implements InvocationHandler {
-    final List<MarkerOptions> markers = new ArrayList<>();
+public final class FakeMapsHost implements InvocationHandler {
+    public final List<MarkerOptions> markers = new ArrayList<>();
     private final Map<Object, Object> tags = new HashMap<>();
     private LatLng target = new LatLng(0, 0);
 
-    static FakeMapsHost install() {
+    public static FakeMapsHost install() {
         FakeMapsHost host = new FakeMapsHost();
         ReflectionHelpers.setStaticField(zzbz.class, "zzcl", host.proxy(zze.class));
         return host;
     }
 
-    static void uninstall() {
+    public static void uninstall() {
         ReflectionHelpers.setStaticField(zzbz.class, "zzcl", null);
         ReflectionHelpers.setStaticField(MapsInitializer.class, "zzbm", false);
         ReflectionHelpers.setStaticField(CameraUpdateFactory.class, "zzf", null);
@@ -77,10 +77,12 @@ final class FakeMapsHost implements InvocationHandler {
             case "toString":
                 return "FakeMapsHost";
             case "getView":
+            case "onCreateView":
                 return ObjectWrapper.wrap(new FrameLayout(RuntimeEnvironment.getApplication()));
             case "getMapAsync":
                 ((zzap) a[0]).zza((IGoogleMapDelegate) proxy(IGoogleMapDelegate.class));
                 return null;
+            case "newLatLng":
             case "newLatLngZoom":
             case "newLatLngBounds":
                 return ObjectWrapper.wrap(a[0]);
