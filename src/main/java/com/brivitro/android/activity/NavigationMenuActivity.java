@@ -40,6 +40,7 @@ public abstract class NavigationMenuActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         BottomNavigation nav = findViewById(R.id.bottom_navigation);
+        nav.getMenu().findItem(R.id.action_shopping_list).setVisible(runtimeToggles.hasNavBarBookMarkIcon());
         // Listener off while marking, so only a user's tap navigates.
         nav.setOnNavigationItemSelectedListener(null);
         setActiveNavigationMenuItem(nav);

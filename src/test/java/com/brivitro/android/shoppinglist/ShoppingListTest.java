@@ -68,6 +68,8 @@ public class ShoppingListTest {
     }
 
     private StartscreenActivity startscreen() {
+        // The bottom navigation shows the shopping list while the remote toggle the app keeps is on.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("HAS_NAVBAR_BOOKMARK_ICON", true).commit();
         new ActivityLauncher(context, app.runtimeToggles()).startscreenActivity().start();
         return Screens.launch(StartscreenActivity.class, shadowOf(context).getNextStartedActivity());
     }
