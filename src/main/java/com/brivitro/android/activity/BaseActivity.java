@@ -1,5 +1,8 @@
 package com.brivitro.android.activity;
 
+import android.content.Intent;
+import android.view.MenuItem;
+
 import androidx.appcompat.widget.Toolbar;
 
 import com.checkitmobile.cimTracker.CimTrackerEventClient;
@@ -7,6 +10,7 @@ import com.brivitro.android.R;
 import com.brivitro.android.misc.Permissions;
 import com.brivitro.android.misc.Settings;
 import com.brivitro.android.misc.Toaster;
+import com.brivitro.android.misc.Utils;
 import com.brivitro.android.popup.PopupControl;
 import com.brivitro.android.startup.ActivityLauncher;
 import com.brivitro.android.tracking.Mixpanel;
@@ -38,6 +42,20 @@ public abstract class BaseActivity extends SharedBaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /**
+     * R.menu.scan's item, which the web screens add while the scanner is on, opens the scanner.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.action_scan) return super.onOptionsItemSelected(item);
+        if (permissions.hasCameraPermission()) {
+            startActivity(new Intent(this, ScanActivity.class));
+        } else {
+            Utils.requestCameraPermissionForScan(settings, this);
+        }
+        return true;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brivitro.android.webview;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.ScanActivity;
 import com.brivitro.android.dagger.AppComponent;
 import com.brivitro.android.location.UserLocation;
+import com.brivitro.android.product.ProductActivity;
 import com.brivitro.android.product_summary.ProductSummaryActivity;
 import com.brivitro.android.uri_matching.ActivityNavigationUriMatcherListenerFactory;
 import com.brivitro.android.uri_matching.AppUriMatcher;
@@ -43,8 +45,16 @@ public class ScanTest {
         Screens.backend();
     }
 
+    /** The scanner as the web screens' scan menu opens it, here from a product's clickout. */
     private ScanActivity scan(String code) {
-        ScanActivity scan = Screens.launch(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProductActivity product = Screens.launch(ProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
+                .putExtra(ProductActivity.ARG_PRODUCT_ID, 5004L));
+        Screens.await(() -> Screens.texts(product).contains("Funkkopfhörer"));
+        product.findViewById(R.id.product_clickout).performClick();
+        Activity web = Screens.next(product);
+        shadowOf(web).clickMenuItem(R.id.action_scan);
+        ScanActivity scan = (ScanActivity) Screens.next(web);
         ((EditText) scan.findViewById(R.id.scan_barcode)).setText(code);
         scan.findViewById(R.id.scan_search).performClick();
         return scan;
