@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.brivitro.android.R;
 import com.brivitro.android.Screens;
@@ -47,23 +46,11 @@ public class BrochureViewerTest {
         return Screens.next(main);
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return v.isClickable() && Screens.texts(v).contains(text) ? v : null;
-    }
-
     @Test
     public void brochureTappedOnTheStartScreenOpensHereWithTheToggleOff() {
         Activity start = startScreen();
         Screens.await(() -> Screens.texts(start).contains("Technikwelt"));
-        find(start.getWindow().getDecorView(), "Technikwelt").performClick();
+        Screens.clickable(start.getWindow().getDecorView(), "Technikwelt").performClick();
         Activity viewer = Screens.next(start);
         assertTrue(viewer instanceof BrochureActivity);
 
@@ -84,7 +71,7 @@ public class BrochureViewerTest {
         try {
             Activity start = startScreen();
             Screens.await(() -> Screens.texts(start).contains("Technikwelt"));
-            find(start.getWindow().getDecorView(), "Technikwelt").performClick();
+            Screens.clickable(start.getWindow().getDecorView(), "Technikwelt").performClick();
             Activity viewer = Screens.next(start);
             Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
 
@@ -103,7 +90,7 @@ public class BrochureViewerTest {
     public void relatedBrochuresComeFromTheStandIn() {
         Activity start = startScreen();
         Screens.await(() -> Screens.texts(start).contains("Biohof Grün"));
-        find(start.getWindow().getDecorView(), "Biohof Grün").performClick();
+        Screens.clickable(start.getWindow().getDecorView(), "Biohof Grün").performClick();
         Activity viewer = Screens.next(start);
         Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 6"));
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,23 +61,11 @@ public class NextBrochureViewTest {
         return Screens.next(main);
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return v.isClickable() && Screens.texts(v).contains(text) ? v : null;
-    }
-
     @Test
     public void brochureTappedOnTheStartScreenShowsItsPagesSharesThePageAndOpensTheNextRelatedBrochure() {
         Activity start = startScreen();
         Screens.await(() -> Screens.texts(start).contains("Technikwelt"));
-        find(start.getWindow().getDecorView(), "Technikwelt").performClick();
+        Screens.clickable(start.getWindow().getDecorView(), "Technikwelt").performClick();
         Activity viewer = Screens.next(start);
         assertTrue(viewer instanceof BrochureActivity);
 
@@ -122,7 +109,7 @@ public class NextBrochureViewTest {
     private Activity viewerOf(String title) {
         Activity start = startScreen();
         Screens.await(() -> Screens.texts(start).contains(title));
-        find(start.getWindow().getDecorView(), title).performClick();
+        Screens.clickable(start.getWindow().getDecorView(), title).performClick();
         return Screens.next(start);
     }
 

@@ -1,14 +1,9 @@
 package com.brivitro.android.tracking;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.brivitro.android.R;
 import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
@@ -22,13 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class)
@@ -42,22 +35,8 @@ public class TrackingTest {
 
     private Activity startScreen() {
         MainActivity main = Screens.throughGdpr();
-        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_ok).performClick();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        Screens.allowLocation(main);
         return Screens.next(main);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return v.isClickable() && Screens.texts(v).contains(text) ? v : null;
     }
 
     /** Runs the submission job the way the host runs it, off the main thread. */
@@ -88,7 +67,7 @@ public class TrackingTest {
         int before = Screens.backend().tracks().size();
         Activity start = startScreen();
         Screens.await(() -> Screens.texts(start).contains("Technikwelt"));
-        find(start.getWindow().getDecorView(), "Technikwelt").performClick();
+        Screens.clickable(start.getWindow().getDecorView(), "Technikwelt").performClick();
         StubBackend backend = Screens.backend();
         TrackingsSubmissionService service = Robolectric.buildService(TrackingsSubmissionService.class).create().get();
         await(() -> {
