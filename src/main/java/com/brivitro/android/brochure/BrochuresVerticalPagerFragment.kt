@@ -64,8 +64,8 @@ class BrochuresVerticalPagerFragment : Fragment(), BrochureFragment.ToolbarCallb
     lateinit var viewPager2callback: ViewPager2.OnPageChangeCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Replaces the instance injected in onAttach, which runs first, so this pager shares
-        // offers and current position with the parent BrochureFragment.
+        // The parent BrochureFragment's instance, so this pager shares offers and current position
+        // with it.
         nextBrochureManager = BrochureFragment.findAsParent(this).nextBrochureManager
         super.onCreate(savedInstanceState)
     }

@@ -136,16 +136,17 @@ public class CimNotificationBuilder {
         if (intent != null) {
             PendingIntent contentIntent;
             // Intents aimed at OgOpenReceiver are sent as a broadcast. All others open on a back
-            // stack of StartscreenActivity, so Back returns to the start screen.
+            // stack of StartscreenActivity, so Back returns to the start screen. The request code is
+            // this builder's id, so a later notification doesn't overwrite this one's extras.
             if (intent.getComponent() != null && intent.getComponent().getClassName().endsWith("OgOpenReceiver")) {
-                contentIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                contentIntent = PendingIntent.getBroadcast(mContext, mNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 Intent startscreenActivityIntent = new Intent(mContext, StartscreenActivity.class);
                 contentIntent = TaskStackBuilder.create(mContext)
                         .addParentStack(StartscreenActivity.class)
                         .addNextIntent(startscreenActivityIntent)
                         .addNextIntent(intent)
-                        .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                        .getPendingIntent(mNotificationId, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             mProxiedBuilder.setContentIntent(contentIntent);
         }

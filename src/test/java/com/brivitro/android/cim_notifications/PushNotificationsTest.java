@@ -139,14 +139,19 @@ public class PushNotificationsTest {
     }
 
     @Test
-    public void pushWithoutNotificationIdOpensItsUrlInTheAppOverTheStartScreen() {
-        String url = "https://shop.example/grill";
-        push("term", "grill", "title", "Grillsaison", "teaser", "Die Grillangebote sind da", "url", url);
+    public void pushesWithoutNotificationIdEachOpenTheirOwnUrlInTheAppOverTheStartScreen() {
+        push("term", "grill", "title", "Grillsaison", "teaser", "Die Grillangebote sind da", "url", "https://shop.example/grill");
+        push("term", "garten", "title", "Gartenzeit", "teaser", "Alles für den Garten", "url", "https://shop.example/garten");
 
-        Intent[] open = shadowOf(shown().get(0).contentIntent).getSavedIntents();
-        assertEquals(StartscreenActivity.class.getName(), open[open.length - 2].getComponent().getClassName());
-        assertEquals(ResultViewActivity.class.getName(), open[open.length - 1].getComponent().getClassName());
-        assertEquals(url, open[open.length - 1].getStringExtra("com.brivitro.android.SearchUrl"));
+        for (Notification notification : shown()) {
+            String title = shadowOf(notification).getContentTitle().toString();
+            Intent[] open = shadowOf(notification.contentIntent).getSavedIntents();
+            assertEquals(StartscreenActivity.class.getName(), open[open.length - 2].getComponent().getClassName());
+            assertEquals(ResultViewActivity.class.getName(), open[open.length - 1].getComponent().getClassName());
+            assertEquals(title.equals("Grillsaison") ? "https://shop.example/grill" : "https://shop.example/garten",
+                    open[open.length - 1].getStringExtra("com.brivitro.android.SearchUrl"));
+        }
+        assertEquals(2, shown().size());
     }
 
     private NotificationManager notificationManager() {

@@ -101,7 +101,7 @@ public class LoyaltyTest {
         assertTrue(((android.widget.TextView) overview.findViewById(R.id.loyalty_points)).getText().toString()
                 .startsWith(balance() + " "));
         assertTrue(Screens.texts(overview).toString(), Screens.texts(overview).containsAll(java.util.Arrays.asList(
-                "Einkaufsgutschein 5 €", "Bei Frischmarkt", "100 Points", "Kopfhörer", "1000 Points",
+                "Einkaufsgutschein 5 €", "Bei Frischmarkt", "100 points", "Kopfhörer", "1000 points",
                 "Frischmarkt", "Technikwelt")));
     }
 
