@@ -61,7 +61,12 @@ public final class Screens {
 
     /** MainActivity as the launcher opens it, past the privacy popup. */
     public static MainActivity throughGdpr() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return throughGdpr(null);
+    }
+
+    /** MainActivity started with the given intent, past the privacy popup. */
+    public static MainActivity throughGdpr(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Dialog gdpr = ShadowDialog.getLatestDialog();
         gdpr.findViewById(R.id.gdpr_confirm).performClick();
         await(() -> ShadowDialog.getLatestDialog() != gdpr);

@@ -310,6 +310,7 @@ import com.brivitro.android.tracking.Tracker;
 import com.brivitro.android.tracking.TrackingsSubmissionService;
 import com.brivitro.android.tracking.TrackingsSubmissionService_MembersInjector;
 import com.brivitro.android.uri_matching.ActivityNavigationUriMatcherListenerFactory;
+import com.brivitro.android.uri_matching.ActivityNavigationUriMatcherListenerFactory_Factory;
 import com.brivitro.android.uri_matching.AppUriMatcher;
 import com.brivitro.android.uri_matching.AppUriMatcher_Factory;
 import com.brivitro.android.uri_matching.SilentCallbackUriMatcherListenerFactory;
@@ -2410,15 +2411,18 @@ public final class DaggerCimBackendComponent {
 
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
 
+    Provider<ActivityNavigationUriMatcherListenerFactory> activityNavigationUriMatcherListenerFactoryProvider;
+
     MainActivitySubcomponentImpl(CimBackendComponentImpl cimBackendComponentImpl,
         MainActivity arg0Param) {
       this.cimBackendComponentImpl = cimBackendComponentImpl;
 
+      initialize(arg0Param);
 
     }
 
     StartupPresenterFactory startupPresenterFactory() {
-      return new StartupPresenterFactory(cimBackendComponentImpl.contextProvider, cimBackendComponentImpl.permissionsProvider);
+      return new StartupPresenterFactory(cimBackendComponentImpl.contextProvider, cimBackendComponentImpl.permissionsProvider, AppUriMatcher_Factory.create(), activityNavigationUriMatcherListenerFactoryProvider);
     }
 
     ProductRepository productRepository() {
@@ -2439,6 +2443,11 @@ public final class DaggerCimBackendComponent {
 
     GDPRPopup gDPRPopup() {
       return new GDPRPopup(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), cimBackendComponentImpl.toggles());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainActivity arg0Param) {
+      this.activityNavigationUriMatcherListenerFactoryProvider = ActivityNavigationUriMatcherListenerFactory_Factory.create(cimBackendComponentImpl.cimTrackerEventClientProvider);
     }
 
     @Override
@@ -5097,13 +5106,13 @@ public final class DaggerCimBackendComponent {
 
     Provider<Permissions> permissionsProvider;
 
+    Provider<CimTrackerEventClient> cimTrackerEventClientProvider;
+
     Provider<NotificationManagerCompat> notificationManagerCompatProvider;
 
     Provider<NotificationManager> notificationManagerProvider;
 
     Provider<WorkManager> workManagerProvider;
-
-    Provider<CimTrackerEventClient> cimTrackerEventClientProvider;
 
     Provider<SilentCallbackUriMatcherListenerFactory> silentCallbackUriMatcherListenerFactoryProvider;
 
@@ -5760,10 +5769,10 @@ public final class DaggerCimBackendComponent {
       this.cimServiceProvider = DoubleCheck.provider(CimBackendModule_CimServiceFactory.create(cimRetrofitProvider));
       this.loyaltyBackendProvider = DoubleCheck.provider(LoyaltyBackend_Factory.create(cimServiceProvider, settingsProvider, runtimeTogglesProvider, databaseHelperProvider));
       this.permissionsProvider = Permissions_Factory.create(contextProvider);
+      this.cimTrackerEventClientProvider = new CimTrackerEventClientProvider(appComponentParam);
       this.notificationManagerCompatProvider = new NotificationManagerCompatProvider(appComponentParam);
       this.notificationManagerProvider = new NotificationManagerProvider(appComponentParam);
       this.workManagerProvider = new WorkManagerProvider(appComponentParam);
-      this.cimTrackerEventClientProvider = new CimTrackerEventClientProvider(appComponentParam);
       this.silentCallbackUriMatcherListenerFactoryProvider = SilentCallbackUriMatcherListenerFactory_Factory.create(cimTrackerEventClientProvider);
       this.systemNotificationsManagerProvider = DoubleCheck.provider(SystemNotificationsManager_Factory.create(contextProvider, notificationManagerCompatProvider, notificationManagerProvider, notificationsManagerProvider, okHttpClientProvider, settingsProvider, workManagerProvider, trackerProvider, cimTrackerEventClientProvider, AppUriMatcher_Factory.create(), silentCallbackUriMatcherListenerFactoryProvider));
       this.mixpanelProvider = new MixpanelProvider(appComponentParam);
@@ -5974,6 +5983,19 @@ public final class DaggerCimBackendComponent {
       }
     }
 
+    private static final class CimTrackerEventClientProvider implements Provider<CimTrackerEventClient> {
+      private final AppComponent appComponent;
+
+      CimTrackerEventClientProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public CimTrackerEventClient get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.cimTrackerEventClient());
+      }
+    }
+
     private static final class NotificationManagerCompatProvider implements Provider<NotificationManagerCompat> {
       private final AppComponent appComponent;
 
@@ -6010,19 +6032,6 @@ public final class DaggerCimBackendComponent {
       @Override
       public WorkManager get() {
         return Preconditions.checkNotNullFromComponent(appComponent.workManager());
-      }
-    }
-
-    private static final class CimTrackerEventClientProvider implements Provider<CimTrackerEventClient> {
-      private final AppComponent appComponent;
-
-      CimTrackerEventClientProvider(AppComponent appComponent) {
-        this.appComponent = appComponent;
-      }
-
-      @Override
-      public CimTrackerEventClient get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.cimTrackerEventClient());
       }
     }
 

@@ -3,17 +3,22 @@ package com.brivitro.android.startup;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentSender;
+import android.net.Uri;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.brivitro.android.misc.Permissions;
+import com.brivitro.android.uri_matching.ActivityNavigationUriMatcherListenerFactory;
+import com.brivitro.android.uri_matching.AppUriMatcher;
 
 import timber.log.Timber;
 
 /**
  * Runs the steps between the splash and the start screen: the location permission, then the Play
- * services check, then the start screen.
+ * services check, then the start screen, and above it the screen of the app link the view was
+ * started with.
  */
 public class StartupPresenter {
     /**
@@ -24,12 +29,17 @@ public class StartupPresenter {
     private final ActivityLauncher activityLauncher;
     private final Context context;
     private final Permissions permissions;
+    private final AppUriMatcher appUriMatcher;
+    private final ActivityNavigationUriMatcherListenerFactory listenerFactory;
     private View view;
 
-    StartupPresenter(ActivityLauncher activityLauncher, Context context, Permissions permissions) {
+    StartupPresenter(ActivityLauncher activityLauncher, Context context, Permissions permissions,
+                     AppUriMatcher appUriMatcher, ActivityNavigationUriMatcherListenerFactory listenerFactory) {
         this.activityLauncher = activityLauncher;
         this.context = context;
         this.permissions = permissions;
+        this.appUriMatcher = appUriMatcher;
+        this.listenerFactory = listenerFactory;
     }
 
     public void attachView(View view) {
@@ -74,6 +84,8 @@ public class StartupPresenter {
 
         if (result == ConnectionResult.SUCCESS) {
             activityLauncher.startscreenActivity().start();
+            Uri link = view.getIntent().getData();
+            if (link != null) appUriMatcher.parse(link, listenerFactory.create(context));
         } else if (availability.isUserResolvableError(result)) {
             view.showGooglePlayServicesErrorDialog(availability, result);
         } else {
@@ -99,5 +111,7 @@ public class StartupPresenter {
         void resolvePlayServicesError(PendingIntent pendingIntent) throws IntentSender.SendIntentException;
 
         void informNoPlayServices();
+
+        Intent getIntent();
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
+import com.brivitro.android.next_brochure_view.BrochureActivity;
 import com.brivitro.android.notifications.NotificationsActivity;
 import com.brivitro.android.receiver.NotificationDeletedReceiver;
 import com.brivitro.android.storage.DatabaseHelper;
@@ -152,6 +154,23 @@ public class PushNotificationsTest {
                     open[open.length - 1].getStringExtra("com.brivitro.android.SearchUrl"));
         }
         assertEquals(2, shown().size());
+    }
+
+    @Test
+    public void pushWithBrochureLinkOpensTheBrochureAboveTheStartScreen() {
+        String link = "brivitro://brochure?brochure_id=1000";
+        assertEquals(MainActivity.class.getName(), app.getPackageManager()
+                .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0).activityInfo.name);
+        push("term", "kw", "title", "Wochenangebote", "teaser", "Die neuen Wochenangebote", "url", link);
+
+        Intent[] open = shadowOf(shown().get(0).contentIntent).getSavedIntents();
+        MainActivity main = Screens.throughGdpr(open[open.length - 1]);
+        Screens.dialog().findViewById(R.id.popup_location_cancel).performClick();
+        Activity viewer = Screens.next(main);
+        assertTrue(viewer instanceof BrochureActivity);
+        assertEquals(StartscreenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // Wochenangebote, the stand-in's brochure with 8 pages.
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 8"));
     }
 
     private NotificationManager notificationManager() {
