@@ -283,7 +283,7 @@ public final class StubBackend {
                 JsonObject company = companies.get(Long.parseLong(id));
                 return company == null ? null : xml(companyXmlNode(company, r).toString());
             case "suggestions":
-                return companyResult(r, r.one("q") == null ? null : r.one("q") + "*", 10);
+                return suggestions(r);
             case "industries":
                 if (id == null) return industryResult(r);
                 JsonObject industry = industries.get(Long.parseLong(id));
@@ -377,6 +377,7 @@ public final class StubBackend {
             filters.add(o -> o != brochure && industryId(companyId(o)) == industryId(companyId(brochure)));
         }
         if (!excluded.isEmpty()) filters.add(o -> !excluded.contains(id(o)));
+        filters.add(o -> !r.ids("hidden_companies").contains(companyId(o)));
         if (r.query.containsKey("categories")) filters.add(o -> !isBrochure(o) || r.all("categories").contains(String.valueOf(o.has("category") ? o.get("category").getAsInt() : 1)));
         if (r.one("layout_of") != null) {
             Set<Long> layoutProducts = layoutProductIds(brochures.get(Long.parseLong(r.one("layout_of"))));
@@ -511,6 +512,7 @@ public final class StubBackend {
         Set<Long> companyIds = r.ids("company_id");
         Set<Long> industryIds = r.ids("industry_id");
         Set<Long> excludedCompanies = r.ids("exclude_company_id");
+        excludedCompanies.addAll(r.ids("hidden_companies"));
         String query = search(r.one("q"));
         List<Predicate<JsonObject>> filters = new ArrayList<>();
         if (!ids.isEmpty()) filters.add(s -> ids.contains(id(s)));
@@ -599,6 +601,30 @@ public final class StubBackend {
         return xml(result("companies", found, r, c -> companyXmlNode(c, r).toString(), defaultCount));
     }
 
+    /**
+     * The first 10 companies near geo whose title starts with q, by title, and the current
+     * brochures of those, most popular first.
+     */
+    private Response suggestions(Request r) {
+        Geo geo = geo(r);
+        String query = search(r.one("q"));
+        List<JsonObject> found = companies.values().stream()
+                .filter(c -> !r.ids("hidden_companies").contains(id(c)))
+                .filter(c -> query == null || string(c, "title").toLowerCase(Locale.ROOT).startsWith(query))
+                .filter(c -> geo == null || distance(geo, nearestStore(id(c), Set.of(), geo)) <= geo.radius)
+                .sorted(Comparator.comparing(c -> string(c, "title").toLowerCase(Locale.ROOT)))
+                .collect(Collectors.toList());
+        List<JsonObject> page = found.subList(0, Math.min(found.size(), 10));
+        Xml list = new Xml("companies");
+        page.forEach(c -> list.add(companyXmlNode(c, r)));
+        String suggested = brochures.values().stream()
+                .filter(b -> page.contains(companies.get(companyId(b))) && !validTo(b).before(new Date()))
+                .sorted(offerOrder("popularity", geo, Set.of()))
+                .map(b -> brochureXml(b, r, geo, geo != null, Set.of(), "1"))
+                .collect(Collectors.joining());
+        return xml("<result total=\"" + found.size() + "\">" + list + "<brochures>" + suggested + "</brochures></result>");
+    }
+
     private Xml companyXmlNode(JsonObject c, Request r) {
         return new Xml("company").attr("id", id(c)).el("title", string(c, "title")).el("logo", logo(r, c).url())
                 .el("has_offers", hasOffers(id(c)));
@@ -670,6 +696,7 @@ public final class StubBackend {
         JsonArray related = new JsonArray();
         brochures.values().stream()
                 .filter(b -> b != brochure && industryId(companyId(b)) == industryId(companyId(brochure)) && !validTo(b).before(new Date()))
+                .filter(b -> !r.ids("hidden_companies").contains(companyId(b)))
                 .sorted(offerOrder(null, geo, Set.of()))
                 .forEach(b -> {
                     JsonObject each = new JsonObject();

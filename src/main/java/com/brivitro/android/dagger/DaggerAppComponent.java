@@ -10,6 +10,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.WorkManager;
 import com.appsflyer.AppsFlyerLib;
 import com.brivitro.android.App;
+import com.brivitro.android.http.ApiInterceptor;
+import com.brivitro.android.http.ApiInterceptor_Factory;
+import com.brivitro.android.http.HideCompaniesInterceptor;
+import com.brivitro.android.http.HideCompaniesInterceptor_Factory;
 import com.brivitro.android.location.LocationHistory;
 import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.AppSettings;
@@ -35,6 +39,7 @@ import com.brivitro.android.modules.ApplicationModule_LocalBroadcastManagerFacto
 import com.brivitro.android.modules.ApplicationModule_LocationHistoryFactory;
 import com.brivitro.android.modules.ApplicationModule_LocationManagerFactory;
 import com.brivitro.android.modules.ApplicationModule_MarktjagdIoBaseUriFactory;
+import com.brivitro.android.modules.ApplicationModule_MarktjagdIoOkHttpClientFactory;
 import com.brivitro.android.modules.ApplicationModule_MarktjagdIoRetrofitFactory;
 import com.brivitro.android.modules.ApplicationModule_MixpanelApiTokenFactory;
 import com.brivitro.android.modules.ApplicationModule_OfferServiceFactory;
@@ -81,6 +86,7 @@ import com.checkitmobile.cimTracker.CimTrackerEventClient;
 import com.checkitmobile.cimTracker.CimTrackerEventClient_Factory;
 import com.checkitmobile.cimTracker.TrackerSettingsProviderInterface;
 import com.sybelix.feature.RuntimeToggles;
+import com.sybelix.feature.RuntimeToggles_Factory;
 import com.sybelix.feature.Toggles;
 import com.sybelix.feature.Toggles_Factory;
 import dagger.internal.DaggerGenerated;
@@ -174,6 +180,18 @@ public final class DaggerAppComponent {
 
     Provider<DatabaseHelper> databaseHelperProvider;
 
+    Provider<Resources> applicationResourcesProvider;
+
+    Provider<Toggles> togglesProvider;
+
+    Provider<RuntimeToggles> runtimeTogglesProvider;
+
+    Provider<ApiInterceptor> apiInterceptorProvider;
+
+    Provider<HideCompaniesInterceptor> hideCompaniesInterceptorProvider;
+
+    Provider<OkHttpClient> marktjagdIoOkHttpClientProvider;
+
     Provider<String> marktjagdIoBaseUriProvider;
 
     Provider<Retrofit> marktjagdIoRetrofitProvider;
@@ -193,10 +211,6 @@ public final class DaggerAppComponent {
     Provider<AppsFlyerLib> appsFlyerProvider;
 
     Provider<TrackingService> trackingServiceProvider;
-
-    Provider<Resources> applicationResourcesProvider;
-
-    Provider<Toggles> togglesProvider;
 
     Provider<TrackingManager> trackingManagerProvider;
 
@@ -248,22 +262,26 @@ public final class DaggerAppComponent {
       this.okHttpClientProvider = DoubleCheck.provider(ApplicationModule_OkHttpClientFactory.create(applicationContextProvider, cookieManagerProvider));
       this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_LocalBroadcastManagerFactory.create(applicationContextProvider));
       this.databaseHelperProvider = DatabaseHelper_Factory.create(applicationContextProvider);
-      this.marktjagdIoBaseUriProvider = ApplicationModule_MarktjagdIoBaseUriFactory.create(applicationContextProvider);
-      this.marktjagdIoRetrofitProvider = DoubleCheck.provider(ApplicationModule_MarktjagdIoRetrofitFactory.create(okHttpClientProvider, marktjagdIoBaseUriProvider));
-      this.userServiceProvider = DoubleCheck.provider(ApplicationModule_UserServiceFactory.create(marktjagdIoRetrofitProvider));
-      this.userRegisterProvider = UserRegister_Factory.create(userServiceProvider, settingsProvider);
-      this.favoritesManagerProvider = DoubleCheck.provider(ApplicationModule_FavoritesManagerFactory.create(databaseHelperProvider, userServiceProvider, userRegisterProvider));
-      this.userUUIDProvider = ApplicationModule_UserUUIDFactory.create(settingsProvider);
+      this.applicationResourcesProvider = ApplicationModule_ApplicationResourcesFactory.create(applicationContextProvider);
+      this.togglesProvider = Toggles_Factory.create(applicationResourcesProvider);
+      this.runtimeTogglesProvider = RuntimeToggles_Factory.create(settingsProvider, togglesProvider);
+      this.apiInterceptorProvider = ApiInterceptor_Factory.create(settingsProvider, runtimeTogglesProvider);
+      this.hideCompaniesInterceptorProvider = HideCompaniesInterceptor_Factory.create(runtimeTogglesProvider);
+      this.marktjagdIoOkHttpClientProvider = DoubleCheck.provider(ApplicationModule_MarktjagdIoOkHttpClientFactory.create(okHttpClientProvider, apiInterceptorProvider, hideCompaniesInterceptorProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final ApplicationModule.AppModule appModuleParam) {
+      this.marktjagdIoBaseUriProvider = ApplicationModule_MarktjagdIoBaseUriFactory.create(applicationContextProvider);
+      this.marktjagdIoRetrofitProvider = DoubleCheck.provider(ApplicationModule_MarktjagdIoRetrofitFactory.create(marktjagdIoOkHttpClientProvider, marktjagdIoBaseUriProvider));
+      this.userServiceProvider = DoubleCheck.provider(ApplicationModule_UserServiceFactory.create(marktjagdIoRetrofitProvider));
+      this.userRegisterProvider = UserRegister_Factory.create(userServiceProvider, settingsProvider);
+      this.favoritesManagerProvider = DoubleCheck.provider(ApplicationModule_FavoritesManagerFactory.create(databaseHelperProvider, userServiceProvider, userRegisterProvider));
+      this.userUUIDProvider = ApplicationModule_UserUUIDFactory.create(settingsProvider);
       this.visitorIdProvider = ApplicationModule_VisitorIdFactory.create(settingsProvider);
       this.appProvider = ApplicationModule_AppModule_AppFactory.create(appModuleParam);
       this.appsFlyerProvider = DoubleCheck.provider(ApplicationModule_AppsFlyerFactory.create(userUUIDProvider, appProvider, applicationContextProvider));
       this.trackingServiceProvider = DoubleCheck.provider(ApplicationModule_TrackingServiceFactory.create(marktjagdIoRetrofitProvider));
-      this.applicationResourcesProvider = ApplicationModule_ApplicationResourcesFactory.create(applicationContextProvider);
-      this.togglesProvider = Toggles_Factory.create(applicationResourcesProvider);
       this.trackingManagerProvider = DoubleCheck.provider(ApplicationModule_TrackingManagerFactory.create(applicationContextProvider, userUUIDProvider, visitorIdProvider, appsFlyerProvider, locationManagerProvider, okHttpClientProvider, okHttpClientProvider, trackingServiceProvider, settingsProvider, togglesProvider, SessionTimer_Factory.create()));
       this.trackerProvider = DoubleCheck.provider(Tracker_Factory.create(mixpanelProvider, trackingManagerProvider));
       this.offerServiceProvider = DoubleCheck.provider(ApplicationModule_OfferServiceFactory.create(marktjagdIoRetrofitProvider));

@@ -277,6 +277,7 @@ import com.brivitro.android.rest.CimService;
 import com.brivitro.android.rest.CompanyService;
 import com.brivitro.android.rest.OfferService;
 import com.brivitro.android.rest.StoreService;
+import com.brivitro.android.rest.SuggestionsService;
 import com.brivitro.android.scan.ScanHistoryActivity;
 import com.brivitro.android.scan.ScanHistoryActivity_MembersInjector;
 import com.brivitro.android.shoppinglist.ShoppingListManager;
@@ -5062,6 +5063,10 @@ public final class DaggerCimBackendComponent {
 
     Provider<ActivityLauncher> activityLauncherProvider;
 
+    Provider<SuggestionsService> suggestionsServiceProvider;
+
+    Provider<LocationManager> locationManagerProvider;
+
     Provider<SearchSuggestionsAdapter> searchSuggestionsAdapterProvider;
 
     Provider<OkHttpClient> okHttpClientProvider;
@@ -5089,8 +5094,6 @@ public final class DaggerCimBackendComponent {
     Provider<NotificationsManager> notificationsManagerProvider;
 
     Provider<OfferService> offerServiceProvider;
-
-    Provider<LocationManager> locationManagerProvider;
 
     Provider<StoreService> storeServiceProvider;
 
@@ -5178,7 +5181,7 @@ public final class DaggerCimBackendComponent {
     }
 
     SearchSuggestionsAdapter searchSuggestionsAdapter() {
-      return new SearchSuggestionsAdapter(Preconditions.checkNotNullFromComponent(appComponent.context()));
+      return new SearchSuggestionsAdapter(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.suggestionsService()), Preconditions.checkNotNullFromComponent(appComponent.locationManager()));
     }
 
     @SuppressWarnings("unchecked")
@@ -5743,25 +5746,26 @@ public final class DaggerCimBackendComponent {
       this.contextProvider = new ContextProvider(appComponentParam);
       this.runtimeTogglesProvider = new RuntimeTogglesProvider(appComponentParam);
       this.activityLauncherProvider = ActivityLauncher_Factory.create(contextProvider, runtimeTogglesProvider);
-      this.searchSuggestionsAdapterProvider = SearchSuggestionsAdapter_Factory.create(contextProvider);
+      this.suggestionsServiceProvider = new SuggestionsServiceProvider(appComponentParam);
+      this.locationManagerProvider = new LocationManagerProvider(appComponentParam);
+      this.searchSuggestionsAdapterProvider = SearchSuggestionsAdapter_Factory.create(contextProvider, suggestionsServiceProvider, locationManagerProvider);
       this.okHttpClientProvider = new OkHttpClientProvider(appComponentParam);
       this.cookieManagerProvider = new CookieManagerProvider(appComponentParam);
       this.settingsProvider = new SettingsProvider(appComponentParam);
       this.locationHistoryProvider = new LocationHistoryProvider(appComponentParam);
       this.sessionManagerProvider = new SessionManagerProvider(appComponentParam);
       this.appSettingsProvider = AppSettings_Factory.create(settingsProvider, cookieManagerProvider, locationHistoryProvider, sessionManagerProvider);
-      this.cimBaseUriProvider = CimBackendModule_CimBaseUriFactory.create(appSettingsProvider);
-      this.cimNotificationsBaseUriProvider = CimBackendModule_CimNotificationsBaseUriFactory.create(contextProvider, settingsProvider, cimBaseUriProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final AppComponent appComponentParam) {
+      this.cimBaseUriProvider = CimBackendModule_CimBaseUriFactory.create(appSettingsProvider);
+      this.cimNotificationsBaseUriProvider = CimBackendModule_CimNotificationsBaseUriFactory.create(contextProvider, settingsProvider, cimBaseUriProvider);
       this.cimNotificationsRetrofitProvider = CimBackendModule_CimNotificationsRetrofitFactory.create(okHttpClientProvider, cookieManagerProvider, settingsProvider, appSettingsProvider, cimNotificationsBaseUriProvider);
       this.cimNotificationsServiceProvider = DoubleCheck.provider(CimBackendModule_CimNotificationsServiceFactory.create(cimNotificationsRetrofitProvider));
       this.databaseHelperProvider = DatabaseHelper_Factory.create(contextProvider);
       this.notificationsManagerProvider = DoubleCheck.provider(NotificationsManager_Factory.create(cimNotificationsServiceProvider, databaseHelperProvider, settingsProvider));
       this.offerServiceProvider = new OfferServiceProvider(appComponentParam);
-      this.locationManagerProvider = new LocationManagerProvider(appComponentParam);
       this.storeServiceProvider = new StoreServiceProvider(appComponentParam);
       this.favoritesManagerProvider = new FavoritesManagerProvider(appComponentParam);
       this.toasterProvider = Toaster_Factory.create(contextProvider);
@@ -5866,6 +5870,32 @@ public final class DaggerCimBackendComponent {
       }
     }
 
+    private static final class SuggestionsServiceProvider implements Provider<SuggestionsService> {
+      private final AppComponent appComponent;
+
+      SuggestionsServiceProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public SuggestionsService get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.suggestionsService());
+      }
+    }
+
+    private static final class LocationManagerProvider implements Provider<LocationManager> {
+      private final AppComponent appComponent;
+
+      LocationManagerProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public LocationManager get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.locationManager());
+      }
+    }
+
     private static final class OkHttpClientProvider implements Provider<OkHttpClient> {
       private final AppComponent appComponent;
 
@@ -5941,19 +5971,6 @@ public final class DaggerCimBackendComponent {
       @Override
       public OfferService get() {
         return Preconditions.checkNotNullFromComponent(appComponent.offerService());
-      }
-    }
-
-    private static final class LocationManagerProvider implements Provider<LocationManager> {
-      private final AppComponent appComponent;
-
-      LocationManagerProvider(AppComponent appComponent) {
-        this.appComponent = appComponent;
-      }
-
-      @Override
-      public LocationManager get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.locationManager());
       }
     }
 

@@ -1,6 +1,7 @@
 package com.brivitro.android.entity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
@@ -8,7 +9,8 @@ import org.simpleframework.xml.Root;
 import org.simpleframework.xml.core.Commit;
 
 /**
- * &lt;result total="n"&gt;&lt;companies&gt;company elements&lt;/companies&gt;&lt;/result&gt;
+ * &lt;result total="n"&gt;&lt;companies&gt;company elements&lt;/companies&gt;&lt;/result&gt;; suggestions also carry
+ * &lt;brochures&gt;brochure elements&lt;/brochures&gt;.
  */
 @Root(name = "result")
 public class CompanyResult {
@@ -18,8 +20,15 @@ public class CompanyResult {
     @ElementList(entry = "company", type = Company.class)
     CompanyList companies;
 
+    @ElementList(entry = "brochure", type = Brochure.class, required = false)
+    List<Brochure> brochures = new ArrayList<>();
+
     public CompanyList getCompanies() {
         return companies;
+    }
+
+    public List<Brochure> getBrochures() {
+        return brochures;
     }
 
     @Commit

@@ -242,7 +242,7 @@ public class ApplicationModule {
     @Provides
     @Singleton
     @Named("marktjagd-io")
-    static Retrofit marktjagdIoRetrofit(OkHttpClient okHttpClient, @Named("marktjagd-io") String baseUri) {
+    static Retrofit marktjagdIoRetrofit(@Named("marktjagd-io") OkHttpClient okHttpClient, @Named("marktjagd-io") String baseUri) {
         final Registry registry = new Registry();
         final RegistryStrategy strategy = new RegistryStrategy(registry);
         // The strategy holds the registry itself, so a binding added after the Persister is built

@@ -16,7 +16,12 @@ import android.widget.LinearLayout;
 import com.brivitro.android.databinding.SearchSuggestionBrochureBinding;
 import com.brivitro.android.databinding.SearchSuggestionItemBinding;
 import com.brivitro.android.entity.Brochure;
+import com.brivitro.android.entity.Company;
+import com.brivitro.android.entity.CompanyResult;
+import com.brivitro.android.http.ApiUtils;
+import com.brivitro.android.location.LocationManager;
 import com.brivitro.android.misc.SearchSuggestionsProvider;
+import com.brivitro.android.rest.SuggestionsService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +31,7 @@ import javax.inject.Inject;
 
 /**
  * Suggestions for a search field: the recent queries that start with the typed text, newest
- * first.
+ * first, then the companies and brochures the backend suggests for it near the user.
  */
 public class SearchSuggestionsAdapter extends BaseAdapter implements Filterable {
     private static final Uri RECENT_QUERIES = Uri.parse("content://" + SearchSuggestionsProvider.AUTHORITY + "/"
@@ -34,11 +39,15 @@ public class SearchSuggestionsAdapter extends BaseAdapter implements Filterable 
     private static final int MAX_ENTRIES = 10;
 
     private final ContentResolver contentResolver;
+    private final SuggestionsService suggestionsService;
+    private final LocationManager locationManager;
     private List<Entry> entries = Collections.emptyList();
 
     @Inject
-    public SearchSuggestionsAdapter(Context context) {
+    public SearchSuggestionsAdapter(Context context, SuggestionsService suggestionsService, LocationManager locationManager) {
         this.contentResolver = context.getContentResolver();
+        this.suggestionsService = suggestionsService;
+        this.locationManager = locationManager;
     }
 
     @Override
@@ -82,7 +91,7 @@ public class SearchSuggestionsAdapter extends BaseAdapter implements Filterable 
         SearchSuggestionItemBinding binding = convertView != null
                 ? SearchSuggestionItemBinding.bind(convertView)
                 : SearchSuggestionItemBinding.inflate(inflater, new LinearLayout(parent.getContext()));
-        // Recent queries have no picture.
+        // Recent queries and companies have no picture.
         binding.image.setVisibility(View.GONE);
         binding.title.setText(entry.getTitle());
         return binding.getRoot();
@@ -105,6 +114,13 @@ public class SearchSuggestionsAdapter extends BaseAdapter implements Filterable 
                             }
                         }
                     }
+                }
+                CompanyResult suggested = suggestionsService.getSuggestions(prefix, ApiUtils.getGeo(locationManager.getLastLocation())).blockingGet();
+                for (Company company : suggested.getCompanies()) {
+                    found.add(new Entry(company.title, null, company.id));
+                }
+                for (Brochure brochure : suggested.getBrochures()) {
+                    found.add(new Entry(brochure.getTitle(), brochure, brochure.getCompany().id));
                 }
                 FilterResults results = new FilterResults();
                 results.values = found;

@@ -1,8 +1,10 @@
 package com.brivitro.android.company;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.brivitro.android.R;
@@ -21,8 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class)
@@ -59,6 +63,26 @@ public class CompanySearchTest {
         assertTrue(texts.contains("Frischmarkt Mitte"));
         assertFalse(texts.contains("Frischmarkt Altona"));
         assertFalse(texts.contains("Bio-Eier 10 Stück"));
+    }
+
+    @Test
+    public void aTypedPrefixSuggestsTheCompanyAndItsBrochuresAndOpensTheCompanyPage() throws Exception {
+        Activity start = startScreen();
+        AutoCompleteTextView field = start.findViewById(R.id.toolbar_search);
+        field.requestFocus();
+        field.setText("tech");
+        Screens.await(() -> field.getAdapter().getCount() == 3);
+        assertEquals("Technikwelt", field.getAdapter().getItem(0).toString());
+        assertEquals("Technik-Highlights", field.getAdapter().getItem(1).toString());
+
+        field.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        field.setListSelection(0);
+        field.performCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity company = Screens.next(start);
+        Screens.await(() -> Screens.texts(company).contains("Technikwelt Alexanderplatz")
+                && Screens.texts(company).contains("Funkkopfhörer"));
     }
 
     @Test
