@@ -8,6 +8,7 @@ import com.brivitro.android.misc.Settings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,6 +80,8 @@ public class RuntimeToggles {
         setBoolean(AB_HAS_FORCE_UPDATE, remoteSettings.FORCE_UPDATE);
         setBoolean(AB_HAS_LOYALTY, remoteSettings.HAS_LOYALTY);
         setBoolean(AB_HAS_BROCHUREVIEW_ITERATION, remoteSettings.HAS_BROCHUREVIEW_ITERATION);
+        setMap(AB_AFFILIATE_PRODUCT_CATEGORIES, remoteSettings.AFFILIATE_PRODUCT_CATEGORIES);
+        setMap(AB_AFFILIATE_PRODUCT_CATEGORY_TITLE, remoteSettings.AFFILIATE_PRODUCT_CATEGORY_TITLES);
     }
 
     // Getter
@@ -288,6 +291,22 @@ public class RuntimeToggles {
     private <T> void setList(String key, List<T> list) {
         final JSONArray array = new JSONArray(list);
         preferences.edit().putString(key, array.toString()).apply();
+    }
+
+    /**
+     * One key per entry, the prefix followed by the entry's key; a list is stored as a JSON array.
+     * Keys of the prefix that the map no longer holds are removed.
+     */
+    private void setMap(String prefix, Map<String, ?> map) {
+        final SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (key.startsWith(prefix)) editor.remove(key);
+        }
+        for (Map.Entry<String, ?> entry : map.entrySet()) {
+            final Object value = entry.getValue();
+            editor.putString(prefix + entry.getKey(), value instanceof List ? new JSONArray((List<?>) value).toString() : (String) value);
+        }
+        editor.apply();
     }
 
     @SuppressWarnings("MethodMayBeStatic")

@@ -211,6 +211,7 @@ public class StoreListActivity extends SimpleActivity {
         private void loadStores() {
             Bundle args = requireArguments();
             String query = args.getString(SearchManager.QUERY);
+            long[] industryIds = args.getLongArray(ARG_QUERY_INDUSTRY_IDS);
             int type = args.getInt(ARG_TYPE);
             if (type == TYPE_STORES_WITH_OFFERS) {
                 Long industryId = args.containsKey(ARG_INDUSTRY_ID) ? args.getLong(ARG_INDUSTRY_ID) : null;
@@ -228,13 +229,13 @@ public class StoreListActivity extends SimpleActivity {
                         Company company = args.getParcelable(ARG_COMPANY);
                         return companyStoresLoaderFactory.create(null, company.id, COMPANY_STORES_LIMIT);
                     case TYPE_BEST_HITS:
-                        return bestHitsLoaderFactory.create(null, query, null);
+                        return bestHitsLoaderFactory.create(null, query, industryIds);
                     case TYPE_NEAR_BY:
-                        return nearByLoaderFactory.create(null, query, null);
+                        return nearByLoaderFactory.create(null, query, industryIds);
                     case TYPE_NOW_OPEN:
-                        return nowOpenLoaderFactory.create(null, query, null);
+                        return nowOpenLoaderFactory.create(null, query, industryIds);
                     default:
-                        return withOffersLoaderFactory.create(null, query, null);
+                        return withOffersLoaderFactory.create(null, query, industryIds);
                 }
             }, storeList -> storesPresenter.showStores(storeList));
         }

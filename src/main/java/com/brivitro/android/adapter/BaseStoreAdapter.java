@@ -82,13 +82,13 @@ public abstract class BaseStoreAdapter<T extends BaseStoreAdapter.ViewHolder> ex
             insertMissingStores(stores);
 
             if (this.stores.size() < stores.size()) {
-                int pos = this.stores.size() - 1;
-                List<Store> new_stores = stores.subList(pos, stores.size() - 1);
+                int pos = this.stores.size();
+                List<Store> new_stores = stores.subList(pos, stores.size());
                 this.stores.addAll(new_stores);
-                notifyItemRangeInserted(pos, stores.size() - this.stores.size());
+                notifyItemRangeInserted(pos, stores.size() - pos);
             } else if (stores.size() < this.stores.size()) {
                 this.stores = stores;
-                notifyItemRangeRemoved(load_more_pos - 1, load_more_pos - stores.size());
+                notifyItemRangeRemoved(stores.size(), load_more_pos - stores.size());
             }
         }
     }
@@ -107,6 +107,7 @@ public abstract class BaseStoreAdapter<T extends BaseStoreAdapter.ViewHolder> ex
                 this.notifyItemRangeChanged(lastPos, pos - lastPos);
             }
         }
+        if (lastPos >= 0) this.notifyItemRangeChanged(lastPos, Math.min(this.stores.size(), stores.size()) - lastPos);
     }
 
     public void setFavoriteStoreClickListener(OnFavoriteStoreClickListener listener) {

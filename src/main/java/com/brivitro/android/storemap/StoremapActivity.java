@@ -97,6 +97,8 @@ public class StoremapActivity extends SimpleActivity implements GoogleMap.OnMark
         tabContent.addView(infosTab);
         tabContent.addView(offersTab);
         offersTab.setVisibility(View.GONE);
+        offersTab.setMoreSingleOffersClickListener(() -> activityLauncher.offerListActivityForStore(currentStore).start());
+        offersTab.setMoreBrochuresClickListener(() -> activityLauncher.offerListActivityForStore(currentStore).start());
 
         TabLayout tabs = findViewById(R.id.storemap_tabs);
         tabs.addTab(tabs.newTab().setText(R.string.storemap_tab_infos));

@@ -117,6 +117,14 @@ public class CompanySearchTest {
     }
 
     @Test
+    public void companyWithAffiliateCategoriesInTheRemoteSettingsShowsTheirOffers() throws Exception {
+        // The stand-in's settings name the category "Eier" for Biohof Grün.
+        Activity detail = search("Biohof");
+        Screens.await(() -> Screens.texts(detail).contains("Eier vom Partnerhof"));
+        assertTrue(Screens.texts(detail).contains("Bio-Eier 10 Stück"));
+    }
+
+    @Test
     public void queryMatchingNothingShowsTheEmptyHints() throws Exception {
         Activity detail = search("Xylophon");
         Screens.await(() -> detail.findViewById(R.id.hint_no_offers) != null

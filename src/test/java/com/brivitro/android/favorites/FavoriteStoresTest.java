@@ -1,5 +1,6 @@
 package com.brivitro.android.favorites;
 
+import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,6 +11,7 @@ import com.brivitro.android.R;
 import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.FavoriteStoreListActivity;
+import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
 import com.brivitro.android.dagger.AppComponent;
 import com.brivitro.android.favorites.check.FavoritesCheckService;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -82,6 +85,27 @@ public class FavoriteStoresTest {
             assertTrue(m.find());
             return Integer.parseInt(m.group(1));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1500dp")
+    public void unfavouringOneOfTwoStoresLeavesTheOtherListed() throws Exception {
+        MainActivity main = Screens.throughGdpr();
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_location_cancel).performClick();
+        Activity start = Screens.next(main);
+        ((TabLayout) start.findViewById(R.id.startscreen_tabs)).getTabAt(2).view.performClick();
+        Screens.await(() -> withText(start.getWindow().getDecorView(), "Technikwelt Alexanderplatz") != null);
+        for (String store : new String[]{"Frischmarkt Mitte", "Technikwelt Alexanderplatz"}) {
+            row(withText(start.getWindow().getDecorView(), store)).findViewById(R.id.store_favorite_button).performClick();
+        }
+        Screens.await(() -> app.favoritesManager().getFavoriteStores().size() == 2);
+
+        start.findViewById(R.id.action_favorite_stores).performClick();
+        Activity list = Screens.next(start);
+        Screens.await(() -> Screens.texts(list).contains("Technikwelt Alexanderplatz"));
+        row(withText(list.getWindow().getDecorView(), "Frischmarkt Mitte")).findViewById(R.id.store_favorite_button).performClick();
+        Screens.await(() -> !Screens.texts(list).contains("Frischmarkt Mitte"));
+        assertTrue(Screens.texts(list).contains("Technikwelt Alexanderplatz"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.activity.OfferListActivity;
 import com.brivitro.android.industry.IndustriesActivity;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.storemap.StoremapActivity;
@@ -44,12 +45,11 @@ import static org.junit.Assert.assertTrue;
 public class StoresTest {
 
     private final TimeZone zone = TimeZone.getDefault();
-    private FakeMapsHost maps;
 
+    /** The maps host is there only where a test installs it; without it the store card's map stays empty. */
     @Before
     public void setUp() throws Exception {
         Screens.backend();
-        maps = FakeMapsHost.install();
     }
 
     private static Activity companyPage(String query) throws Exception {
@@ -106,6 +106,7 @@ public class StoresTest {
 
     @Test
     public void storeMapMarksTheStoresNearTheCamera() throws Exception {
+        FakeMapsHost maps = FakeMapsHost.install();
         storeCard();
         // Within 1 km of Frischmarkt Mitte: itself and Technikwelt Alexanderplatz, not Frischmarkt Prenzlauer Berg.
         Screens.await(() -> maps.markers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(52.5219, 13.4132))));
@@ -120,6 +121,24 @@ public class StoresTest {
         tabs.getTabAt(1).select();
         Screens.await(() -> Screens.texts(map).contains("Äpfel Elstar 1 kg"));
         assertFalse(Screens.texts(map).contains("Funkkopfhörer"));
+    }
+
+    @Test
+    public void moreOffersTileOpensTheStoresOfferList() throws Exception {
+        Activity map = storeCard("Drogerie Sonnenschein", "Drogerie Sonnenschein Charlottenburg");
+        ((TabLayout) map.findViewById(R.id.storemap_tabs)).getTabAt(1).select();
+        String more = map.getString(R.string.slider_more_offers);
+        RecyclerView products = map.findViewById(R.id.single_offers);
+        Screens.await(() -> products.getAdapter() != null);
+        products.scrollToPosition(products.getAdapter().getItemCount() - 1);
+        Screens.await(() -> Screens.clickable(products, more) != null);
+        Screens.clickable(products, more).performClick();
+
+        Activity list = Screens.next(map);
+        assertTrue(list instanceof OfferListActivity);
+        Screens.await(() -> Screens.texts(list).contains("Zahncreme 75 ml"));
+        assertTrue(Screens.texts(list).contains("Kantstraße 40, 10625 Berlin"));
+        assertFalse(Screens.texts(list).contains("Äpfel Elstar 1 kg"));
     }
 
     @Test

@@ -7,7 +7,9 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Reads and writes Settings using the exact uppercase field names as JSON keys. Unknown keys are
@@ -132,6 +134,44 @@ public final class Settings$$JsonObjectMapper extends JsonMapper<Settings> {
       instance.HAS_LOYALTY = jsonParser.getValueAsBoolean();
     } else if ("HAS_BROCHUREVIEW_ITERATION".equals(fieldName)) {
       instance.HAS_BROCHUREVIEW_ITERATION = jsonParser.getValueAsBoolean();
+    } else if ("AFFILIATE_PRODUCT_CATEGORIES".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
+        HashMap<String, List<String>> map1 = new HashMap<String, List<String>>();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String key1 = jsonParser.getText();
+          jsonParser.nextToken();
+          if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+            ArrayList<String> collection2 = new ArrayList<String>();
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+              String value2;
+              value2 = jsonParser.getValueAsString(null);
+              collection2.add(value2);
+            }
+            map1.put(key1, collection2);
+          } else {
+            map1.put(key1, null);
+          }
+        }
+        instance.AFFILIATE_PRODUCT_CATEGORIES = map1;
+      } else {
+        instance.AFFILIATE_PRODUCT_CATEGORIES = null;
+      }
+    } else if ("AFFILIATE_PRODUCT_CATEGORY_TITLES".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
+        HashMap<String, String> map1 = new HashMap<String, String>();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String key1 = jsonParser.getText();
+          jsonParser.nextToken();
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
+            map1.put(key1, null);
+          } else {
+            map1.put(key1, jsonParser.getValueAsString(null));
+          }
+        }
+        instance.AFFILIATE_PRODUCT_CATEGORY_TITLES = map1;
+      } else {
+        instance.AFFILIATE_PRODUCT_CATEGORY_TITLES = null;
+      }
     } else if ("TRANSPARENT_CLICKOUT_COMPANIES".equals(fieldName)) {
       if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.TRANSPARENT_CLICKOUT_COMPANIES = null;
@@ -224,6 +264,36 @@ public final class Settings$$JsonObjectMapper extends JsonMapper<Settings> {
     jsonGenerator.writeBooleanField("FORCE_UPDATE", object.FORCE_UPDATE);
     jsonGenerator.writeBooleanField("HAS_LOYALTY", object.HAS_LOYALTY);
     jsonGenerator.writeBooleanField("HAS_BROCHUREVIEW_ITERATION", object.HAS_BROCHUREVIEW_ITERATION);
+    final Map<String, List<String>> lslocalAFFILIATE_PRODUCT_CATEGORIES = object.AFFILIATE_PRODUCT_CATEGORIES;
+    if (lslocalAFFILIATE_PRODUCT_CATEGORIES != null) {
+      jsonGenerator.writeFieldName("AFFILIATE_PRODUCT_CATEGORIES");
+      jsonGenerator.writeStartObject();
+      for (Map.Entry<String, List<String>> entry1 : lslocalAFFILIATE_PRODUCT_CATEGORIES.entrySet()) {
+        jsonGenerator.writeFieldName(entry1.getKey().toString());
+        if (entry1.getValue() != null) {
+          jsonGenerator.writeStartArray();
+          for (String element2 : entry1.getValue()) {
+            if (element2 != null) {
+              jsonGenerator.writeString(element2);
+            }
+          }
+          jsonGenerator.writeEndArray();
+        }
+      }
+      jsonGenerator.writeEndObject();
+    }
+    final Map<String, String> lslocalAFFILIATE_PRODUCT_CATEGORY_TITLES = object.AFFILIATE_PRODUCT_CATEGORY_TITLES;
+    if (lslocalAFFILIATE_PRODUCT_CATEGORY_TITLES != null) {
+      jsonGenerator.writeFieldName("AFFILIATE_PRODUCT_CATEGORY_TITLES");
+      jsonGenerator.writeStartObject();
+      for (Map.Entry<String, String> entry1 : lslocalAFFILIATE_PRODUCT_CATEGORY_TITLES.entrySet()) {
+        jsonGenerator.writeFieldName(entry1.getKey().toString());
+        if (entry1.getValue() != null) {
+          jsonGenerator.writeString(entry1.getValue());
+        }
+      }
+      jsonGenerator.writeEndObject();
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

@@ -5,6 +5,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Each public field name doubles as the JSON key. A key missing from the payload keeps the
@@ -100,4 +101,16 @@ public class Settings {
 
     @JsonField
     public boolean HAS_BROCHUREVIEW_ITERATION = false;
+
+    /**
+     * Keyed by company id; the categories of affiliate products shown on that company's page.
+     */
+    @JsonField
+    public Map<String, List<String>> AFFILIATE_PRODUCT_CATEGORIES = Collections.emptyMap();
+
+    /**
+     * Keyed by category.
+     */
+    @JsonField
+    public Map<String, String> AFFILIATE_PRODUCT_CATEGORY_TITLES = Collections.emptyMap();
 }

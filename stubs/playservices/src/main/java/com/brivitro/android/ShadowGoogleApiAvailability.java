@@ -1,3 +1,4 @@
+// Stand-in for the Play services host app (missing on these machines): its availability answer, as a Robolectric shadow.
 package com.brivitro.android;
 
 import android.content.Context;

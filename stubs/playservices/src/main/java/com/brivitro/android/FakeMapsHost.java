@@ -1,3 +1,4 @@
+// Stand-in for the Play services app that hosts maps (missing on these machines), behind the served maps client, for the tests.
 package com.brivitro.android;
 
 import android.graphics.Point;
