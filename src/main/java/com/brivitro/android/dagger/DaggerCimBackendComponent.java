@@ -64,6 +64,8 @@ import com.brivitro.android.brochure.BrochureActivity;
 import com.brivitro.android.brochure.BrochureClickoutButton;
 import com.brivitro.android.brochure.BrochureClickoutButton_MembersInjector;
 import com.brivitro.android.brochure.BrochureLoaderFactory;
+import com.brivitro.android.brochure.BrochurePageList_Factory;
+import com.brivitro.android.brochure.BrochurePresenterFactory;
 import com.brivitro.android.brochure.BrochureViewSegmentPager;
 import com.brivitro.android.brochure.BrochureViewSegmentPager_MembersInjector;
 import com.brivitro.android.brochure.BrochuresVerticalPagerFragment;
@@ -163,6 +165,7 @@ import com.brivitro.android.modules.InjectorsModule_ImprintActivity;
 import com.brivitro.android.modules.InjectorsModule_IndustriesActivity;
 import com.brivitro.android.modules.InjectorsModule_LaunchSystemLocationSettingsActivity;
 import com.brivitro.android.modules.InjectorsModule_LegacyBrochureFragment;
+import com.brivitro.android.modules.InjectorsModule_LegacyBrochurePager;
 import com.brivitro.android.modules.InjectorsModule_LegacyRelatedBrochures;
 import com.brivitro.android.modules.InjectorsModule_LocationActivity;
 import com.brivitro.android.modules.InjectorsModule_LoyaltyFaqActivity;
@@ -278,6 +281,7 @@ import com.brivitro.android.rest.CompanyService;
 import com.brivitro.android.rest.OfferService;
 import com.brivitro.android.rest.StoreService;
 import com.brivitro.android.rest.SuggestionsService;
+import com.brivitro.android.rest.UrlService;
 import com.brivitro.android.scan.ScanHistoryActivity;
 import com.brivitro.android.scan.ScanHistoryActivity_MembersInjector;
 import com.brivitro.android.shoppinglist.ShoppingListManager;
@@ -308,6 +312,7 @@ import com.brivitro.android.tracking.Mixpanel;
 import com.brivitro.android.tracking.OEWATracker;
 import com.brivitro.android.tracking.SessionManager;
 import com.brivitro.android.tracking.Tracker;
+import com.brivitro.android.tracking.TrackingManager;
 import com.brivitro.android.tracking.TrackingsSubmissionService;
 import com.brivitro.android.tracking.TrackingsSubmissionService_MembersInjector;
 import com.brivitro.android.uri_matching.ActivityNavigationUriMatcherListenerFactory;
@@ -542,17 +547,18 @@ public final class DaggerCimBackendComponent {
     }
   }
 
-  private static final class BrochurePagerSubcomponentFactory implements InjectorsModule_BrochurePager.BrochurePagerSubcomponent.Factory {
+  private static final class IM_BP_BrochurePagerSubcomponentFactory implements InjectorsModule_BrochurePager.BrochurePagerSubcomponent.Factory {
     private final CimBackendComponentImpl cimBackendComponentImpl;
 
-    private BrochurePagerSubcomponentFactory(CimBackendComponentImpl cimBackendComponentImpl) {
+    private IM_BP_BrochurePagerSubcomponentFactory(
+        CimBackendComponentImpl cimBackendComponentImpl) {
       this.cimBackendComponentImpl = cimBackendComponentImpl;
     }
 
     @Override
     public InjectorsModule_BrochurePager.BrochurePagerSubcomponent create(BrochurePager arg0) {
       Preconditions.checkNotNull(arg0);
-      return new BrochurePagerSubcomponentImpl(cimBackendComponentImpl, arg0);
+      return new IM_BP_BrochurePagerSubcomponentImpl(cimBackendComponentImpl, arg0);
     }
   }
 
@@ -1529,6 +1535,22 @@ public final class DaggerCimBackendComponent {
     }
   }
 
+  private static final class IM_LBP_BrochurePagerSubcomponentFactory implements InjectorsModule_LegacyBrochurePager.BrochurePagerSubcomponent.Factory {
+    private final CimBackendComponentImpl cimBackendComponentImpl;
+
+    private IM_LBP_BrochurePagerSubcomponentFactory(
+        CimBackendComponentImpl cimBackendComponentImpl) {
+      this.cimBackendComponentImpl = cimBackendComponentImpl;
+    }
+
+    @Override
+    public InjectorsModule_LegacyBrochurePager.BrochurePagerSubcomponent create(
+        com.brivitro.android.brochure.BrochurePager arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new IM_LBP_BrochurePagerSubcomponentImpl(cimBackendComponentImpl, arg0);
+    }
+  }
+
   private static final class IM_LRB_RelatedBrochuresSubcomponentFactory implements InjectorsModule_LegacyRelatedBrochures.RelatedBrochuresSubcomponent.Factory {
     private final CimBackendComponentImpl cimBackendComponentImpl;
 
@@ -2140,12 +2162,12 @@ public final class DaggerCimBackendComponent {
     }
   }
 
-  private static final class BrochurePagerSubcomponentImpl implements InjectorsModule_BrochurePager.BrochurePagerSubcomponent {
+  private static final class IM_BP_BrochurePagerSubcomponentImpl implements InjectorsModule_BrochurePager.BrochurePagerSubcomponent {
     private final CimBackendComponentImpl cimBackendComponentImpl;
 
-    private final BrochurePagerSubcomponentImpl brochurePagerSubcomponentImpl = this;
+    private final IM_BP_BrochurePagerSubcomponentImpl iM_BP_BrochurePagerSubcomponentImpl = this;
 
-    BrochurePagerSubcomponentImpl(CimBackendComponentImpl cimBackendComponentImpl,
+    IM_BP_BrochurePagerSubcomponentImpl(CimBackendComponentImpl cimBackendComponentImpl,
         BrochurePager arg0Param) {
       this.cimBackendComponentImpl = cimBackendComponentImpl;
 
@@ -4525,6 +4547,47 @@ public final class DaggerCimBackendComponent {
     }
   }
 
+  private static final class IM_LBP_BrochurePagerSubcomponentImpl implements InjectorsModule_LegacyBrochurePager.BrochurePagerSubcomponent {
+    private final CimBackendComponentImpl cimBackendComponentImpl;
+
+    private final IM_LBP_BrochurePagerSubcomponentImpl iM_LBP_BrochurePagerSubcomponentImpl = this;
+
+    Provider<ShoppingListHelper> shoppingListHelperProvider;
+
+    IM_LBP_BrochurePagerSubcomponentImpl(CimBackendComponentImpl cimBackendComponentImpl,
+        com.brivitro.android.brochure.BrochurePager arg0Param) {
+      this.cimBackendComponentImpl = cimBackendComponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    BrochurePresenterFactory brochurePresenterFactory() {
+      return new BrochurePresenterFactory(BrochurePageList_Factory.create(), cimBackendComponentImpl.settingsProvider, cimBackendComponentImpl.urlServiceProvider, cimBackendComponentImpl.cimTrackerEventClientProvider, shoppingListHelperProvider, cimBackendComponentImpl.loyaltyBackendProvider, cimBackendComponentImpl.resourcesProvider, cimBackendComponentImpl.databaseHelperProvider, cimBackendComponentImpl.toasterProvider, cimBackendComponentImpl.mixpanelProvider, cimBackendComponentImpl.runtimeTogglesProvider, cimBackendComponentImpl.trackingManagerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final com.brivitro.android.brochure.BrochurePager arg0Param) {
+      this.shoppingListHelperProvider = ShoppingListHelper_Factory.create(cimBackendComponentImpl.contentResolverProvider, cimBackendComponentImpl.companyServiceProvider);
+    }
+
+    @Override
+    public void inject(com.brivitro.android.brochure.BrochurePager arg0) {
+      injectBrochurePager(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    private com.brivitro.android.brochure.BrochurePager injectBrochurePager(
+        com.brivitro.android.brochure.BrochurePager instance) {
+      com.brivitro.android.brochure.BrochurePager_MembersInjector.injectPresenterFactory(instance, brochurePresenterFactory());
+      com.brivitro.android.brochure.BrochurePager_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
+      com.brivitro.android.brochure.BrochurePager_MembersInjector.injectTrackingManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.trackingManager()));
+      com.brivitro.android.brochure.BrochurePager_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
+      com.brivitro.android.brochure.BrochurePager_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
+      return instance;
+    }
+  }
+
   private static final class IM_LRB_RelatedBrochuresSubcomponentImpl implements InjectorsModule_LegacyRelatedBrochures.RelatedBrochuresSubcomponent {
     private final CimBackendComponentImpl cimBackendComponentImpl;
 
@@ -5027,6 +5090,8 @@ public final class DaggerCimBackendComponent {
 
     Provider<InjectorsModule_LegacyBrochureFragment.BrochureFragmentSubcomponent.Factory> brochureFragmentSubcomponentFactoryProvider2;
 
+    Provider<InjectorsModule_LegacyBrochurePager.BrochurePagerSubcomponent.Factory> brochurePagerSubcomponentFactoryProvider2;
+
     Provider<InjectorsModule_LegacyRelatedBrochures.RelatedBrochuresSubcomponent.Factory> relatedBrochuresSubcomponentFactoryProvider2;
 
     Provider<InjectorsModule_MissedBrochuresSubmissionWorker.MissedBrochuresSubmissionWorkerSubcomponent.Factory> missedBrochuresSubmissionWorkerSubcomponentFactoryProvider;
@@ -5129,6 +5194,10 @@ public final class DaggerCimBackendComponent {
 
     Provider<FcmManager> fcmManagerProvider;
 
+    Provider<UrlService> urlServiceProvider;
+
+    Provider<TrackingManager> trackingManagerProvider;
+
     CimBackendComponentImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
       initialize(appComponentParam);
@@ -5136,12 +5205,13 @@ public final class DaggerCimBackendComponent {
       initialize3(appComponentParam);
       initialize4(appComponentParam);
       initialize5(appComponentParam);
+      initialize6(appComponentParam);
 
     }
 
     Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(85).put(BrochureHistoryFragment.class, ((Provider) brochureHistoryFragmentSubcomponentFactoryProvider)).put(BrochurestreamFragment.class, ((Provider) brochurestreamFragmentSubcomponentFactoryProvider)).put(NearbyFragment.class, ((Provider) nearbyFragmentSubcomponentFactoryProvider)).put(BrochurestreamTabFragment.class, ((Provider) brochurestreamTabFragmentSubcomponentFactoryProvider)).put(SearchProgressFragment.class, ((Provider) searchProgressFragmentSubcomponentFactoryProvider)).put(StorefilterFragment.class, ((Provider) storefilterFragmentSubcomponentFactoryProvider)).put(StartscreenActivity.class, ((Provider) startscreenActivitySubcomponentFactoryProvider)).put(QueryFragment.class, ((Provider) queryFragmentSubcomponentFactoryProvider)).put(CompanyFragment.class, ((Provider) companyFragmentSubcomponentFactoryProvider)).put(BrochurePager.class, ((Provider) brochurePagerSubcomponentFactoryProvider)).put(BrochureFragment.class, ((Provider) brochureFragmentSubcomponentFactoryProvider)).put(BrochureStoremap.class, ((Provider) brochureStoremapSubcomponentFactoryProvider)).put(RelatedBrochures.class, ((Provider) relatedBrochuresSubcomponentFactoryProvider)).put(StoreListActivity.class, ((Provider) storeListActivitySubcomponentFactoryProvider)).put(OfferListActivity.class, ((Provider) offerListActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(SearchActivity.class, ((Provider) searchActivitySubcomponentFactoryProvider)).put(LaunchSystemLocationSettingsActivity.class, ((Provider) launchSystemLocationSettingsActivitySubcomponentFactoryProvider)).put(LocationActivity.class, ((Provider) locationActivitySubcomponentFactoryProvider)).put(AboutActivity.AboutFragment.class, ((Provider) aboutFragmentSubcomponentFactoryProvider)).put(DebugActivity.SettingsFragment.class, ((Provider) settingsFragmentSubcomponentFactoryProvider)).put(BrochureActivity.class, ((Provider) brochureActivitySubcomponentFactoryProvider)).put(ChangeBackendEndpointPreference.ChangeBackendEndpointPreferenceFragment.class, ((Provider) changeBackendEndpointPreferenceFragmentSubcomponentFactoryProvider)).put(ThirdPartyWebviewActivity.class, ((Provider) thirdPartyWebviewActivitySubcomponentFactoryProvider)).put(ThirdPartyWebviewFragment.class, ((Provider) thirdPartyWebviewFragmentSubcomponentFactoryProvider)).put(VideoWebViewActivity.class, ((Provider) videoWebViewActivitySubcomponentFactoryProvider)).put(SettingsActivity.SettingsFragment.class, ((Provider) settingsFragmentSubcomponentFactoryProvider2)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(FavoritesSyncService.class, ((Provider) favoritesSyncServiceSubcomponentFactoryProvider)).put(FavoritesCheckService.class, ((Provider) favoritesCheckServiceSubcomponentFactoryProvider)).put(FavoriteStoreListActivity.class, ((Provider) favoriteStoreListActivitySubcomponentFactoryProvider)).put(OnboardingActivity.class, ((Provider) onboardingActivitySubcomponentFactoryProvider)).put(NotificationsActivity.class, ((Provider) notificationsActivitySubcomponentFactoryProvider)).put(ShoppingListActivity.class, ((Provider) shoppingListActivitySubcomponentFactoryProvider)).put(IndustriesActivity.class, ((Provider) industriesActivitySubcomponentFactoryProvider)).put(CompaniesActivity.class, ((Provider) companiesActivitySubcomponentFactoryProvider)).put(DetailActivity.class, ((Provider) detailActivitySubcomponentFactoryProvider)).put(MoreOffersActivity.class, ((Provider) moreOffersActivitySubcomponentFactoryProvider)).put(ScanActivity.class, ((Provider) scanActivitySubcomponentFactoryProvider)).put(ResultViewActivity.class, ((Provider) resultViewActivitySubcomponentFactoryProvider)).put(StoreListActivity.StoreListFragment.class, ((Provider) storeListFragmentSubcomponentFactoryProvider)).put(OfferListActivity.OfferListFragment.class, ((Provider) offerListFragmentSubcomponentFactoryProvider)).put(FirebaseMessagingService.class, ((Provider) firebaseMessagingServiceSubcomponentFactoryProvider)).put(RegistrationIntentService.class, ((Provider) registrationIntentServiceSubcomponentFactoryProvider)).put(OgOpenReceiver.class, ((Provider) ogOpenReceiverSubcomponentFactoryProvider)).put(NotificationsReceiver.class, ((Provider) notificationsReceiverSubcomponentFactoryProvider)).put(NotificationDeletedReceiver.class, ((Provider) notificationDeletedReceiverSubcomponentFactoryProvider)).put(ProductActivity.class, ((Provider) productActivitySubcomponentFactoryProvider)).put(ScanHistoryActivity.class, ((Provider) scanHistoryActivitySubcomponentFactoryProvider)).put(ProductSummaryActivity.class, ((Provider) productSummaryActivitySubcomponentFactoryProvider)).put(LoyaltyOnboardingActivity.class, ((Provider) loyaltyOnboardingActivitySubcomponentFactoryProvider)).put(LoyaltyOverviewActivity.class, ((Provider) loyaltyOverviewActivitySubcomponentFactoryProvider)).put(LoyaltyRewardOrderActivity.class, ((Provider) loyaltyRewardOrderActivitySubcomponentFactoryProvider)).put(LoyaltyFaqActivity.class, ((Provider) loyaltyFaqActivitySubcomponentFactoryProvider)).put(MarktjagdProvider.class, ((Provider) marktjagdProviderSubcomponentFactoryProvider)).put(HeartbeatService.class, ((Provider) heartbeatServiceSubcomponentFactoryProvider)).put(TrackingsSubmissionService.class, ((Provider) trackingsSubmissionServiceSubcomponentFactoryProvider)).put(TimeAlarm.class, ((Provider) timeAlarmSubcomponentFactoryProvider)).put(ImprintActivity.class, ((Provider) imprintActivitySubcomponentFactoryProvider)).put(StoremapActivity.class, ((Provider) storemapActivitySubcomponentFactoryProvider)).put(StoreListActivity.StoreListTab.class, ((Provider) storeListTabSubcomponentFactoryProvider)).put(OfferListActivity.OfferListTab.class, ((Provider) offerListTabSubcomponentFactoryProvider)).put(com.brivitro.android.next_brochure_view.BrochureActivity.class, ((Provider) brochureActivitySubcomponentFactoryProvider2)).put(CimTrackerIntentService.class, ((Provider) cimTrackerIntentServiceSubcomponentFactoryProvider)).put(CimTrackerTaskService.class, ((Provider) cimTrackerTaskServiceSubcomponentFactoryProvider)).put(BrochureLoadErrorActivity.class, ((Provider) brochureLoadErrorActivitySubcomponentFactoryProvider)).put(PrivacyActivity.class, ((Provider) privacyActivitySubcomponentFactoryProvider)).put(FavoriteBrochureStreamTabFragment.class, ((Provider) favoriteBrochureStreamTabFragmentSubcomponentFactoryProvider)).put(StartscreenToolbar.class, ((Provider) startscreenToolbarSubcomponentFactoryProvider)).put(BrochureClickoutButton.class, ((Provider) brochureClickoutButtonSubcomponentFactoryProvider)).put(BrochureViewSegmentPager.class, ((Provider) brochureViewSegmentPagerSubcomponentFactoryProvider)).put(BrochuresVerticalPagerFragment.class, ((Provider) brochuresVerticalPagerFragmentSubcomponentFactoryProvider)).put(com.brivitro.android.brochure.BrochureFragment.class, ((Provider) brochureFragmentSubcomponentFactoryProvider2)).put(com.brivitro.android.brochure.RelatedBrochures.class, ((Provider) relatedBrochuresSubcomponentFactoryProvider2)).put(MissedBrochuresSubmissionWorker.class, ((Provider) missedBrochuresSubmissionWorkerSubcomponentFactoryProvider)).put(DelayedNotificationWorker.class, ((Provider) delayedNotificationWorkerSubcomponentFactoryProvider)).put(NotificationDismissedReceiver.class, ((Provider) notificationDismissedReceiverSubcomponentFactoryProvider)).put(DetailPagerView.class, ((Provider) detailPagerViewSubcomponentFactoryProvider)).put(DetailView.class, ((Provider) detailViewSubcomponentFactoryProvider)).put(GalraTraActivity.class, ((Provider) galraTraActivitySubcomponentFactoryProvider)).put(GalraTraActivity.Model.class, ((Provider) modelSubcomponentFactoryProvider)).put(ProductCard.class, ((Provider) productCardSubcomponentFactoryProvider)).put(OffersGridView.class, ((Provider) offersGridViewSubcomponentFactoryProvider)).put(StorecardInfosTabView.class, ((Provider) storecardInfosTabViewSubcomponentFactoryProvider)).put(StorecardOffersTabView.class, ((Provider) storecardOffersTabViewSubcomponentFactoryProvider)).build();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(86).put(BrochureHistoryFragment.class, ((Provider) brochureHistoryFragmentSubcomponentFactoryProvider)).put(BrochurestreamFragment.class, ((Provider) brochurestreamFragmentSubcomponentFactoryProvider)).put(NearbyFragment.class, ((Provider) nearbyFragmentSubcomponentFactoryProvider)).put(BrochurestreamTabFragment.class, ((Provider) brochurestreamTabFragmentSubcomponentFactoryProvider)).put(SearchProgressFragment.class, ((Provider) searchProgressFragmentSubcomponentFactoryProvider)).put(StorefilterFragment.class, ((Provider) storefilterFragmentSubcomponentFactoryProvider)).put(StartscreenActivity.class, ((Provider) startscreenActivitySubcomponentFactoryProvider)).put(QueryFragment.class, ((Provider) queryFragmentSubcomponentFactoryProvider)).put(CompanyFragment.class, ((Provider) companyFragmentSubcomponentFactoryProvider)).put(BrochurePager.class, ((Provider) brochurePagerSubcomponentFactoryProvider)).put(BrochureFragment.class, ((Provider) brochureFragmentSubcomponentFactoryProvider)).put(BrochureStoremap.class, ((Provider) brochureStoremapSubcomponentFactoryProvider)).put(RelatedBrochures.class, ((Provider) relatedBrochuresSubcomponentFactoryProvider)).put(StoreListActivity.class, ((Provider) storeListActivitySubcomponentFactoryProvider)).put(OfferListActivity.class, ((Provider) offerListActivitySubcomponentFactoryProvider)).put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider)).put(SearchActivity.class, ((Provider) searchActivitySubcomponentFactoryProvider)).put(LaunchSystemLocationSettingsActivity.class, ((Provider) launchSystemLocationSettingsActivitySubcomponentFactoryProvider)).put(LocationActivity.class, ((Provider) locationActivitySubcomponentFactoryProvider)).put(AboutActivity.AboutFragment.class, ((Provider) aboutFragmentSubcomponentFactoryProvider)).put(DebugActivity.SettingsFragment.class, ((Provider) settingsFragmentSubcomponentFactoryProvider)).put(BrochureActivity.class, ((Provider) brochureActivitySubcomponentFactoryProvider)).put(ChangeBackendEndpointPreference.ChangeBackendEndpointPreferenceFragment.class, ((Provider) changeBackendEndpointPreferenceFragmentSubcomponentFactoryProvider)).put(ThirdPartyWebviewActivity.class, ((Provider) thirdPartyWebviewActivitySubcomponentFactoryProvider)).put(ThirdPartyWebviewFragment.class, ((Provider) thirdPartyWebviewFragmentSubcomponentFactoryProvider)).put(VideoWebViewActivity.class, ((Provider) videoWebViewActivitySubcomponentFactoryProvider)).put(SettingsActivity.SettingsFragment.class, ((Provider) settingsFragmentSubcomponentFactoryProvider2)).put(SettingsActivity.class, ((Provider) settingsActivitySubcomponentFactoryProvider)).put(FavoritesSyncService.class, ((Provider) favoritesSyncServiceSubcomponentFactoryProvider)).put(FavoritesCheckService.class, ((Provider) favoritesCheckServiceSubcomponentFactoryProvider)).put(FavoriteStoreListActivity.class, ((Provider) favoriteStoreListActivitySubcomponentFactoryProvider)).put(OnboardingActivity.class, ((Provider) onboardingActivitySubcomponentFactoryProvider)).put(NotificationsActivity.class, ((Provider) notificationsActivitySubcomponentFactoryProvider)).put(ShoppingListActivity.class, ((Provider) shoppingListActivitySubcomponentFactoryProvider)).put(IndustriesActivity.class, ((Provider) industriesActivitySubcomponentFactoryProvider)).put(CompaniesActivity.class, ((Provider) companiesActivitySubcomponentFactoryProvider)).put(DetailActivity.class, ((Provider) detailActivitySubcomponentFactoryProvider)).put(MoreOffersActivity.class, ((Provider) moreOffersActivitySubcomponentFactoryProvider)).put(ScanActivity.class, ((Provider) scanActivitySubcomponentFactoryProvider)).put(ResultViewActivity.class, ((Provider) resultViewActivitySubcomponentFactoryProvider)).put(StoreListActivity.StoreListFragment.class, ((Provider) storeListFragmentSubcomponentFactoryProvider)).put(OfferListActivity.OfferListFragment.class, ((Provider) offerListFragmentSubcomponentFactoryProvider)).put(FirebaseMessagingService.class, ((Provider) firebaseMessagingServiceSubcomponentFactoryProvider)).put(RegistrationIntentService.class, ((Provider) registrationIntentServiceSubcomponentFactoryProvider)).put(OgOpenReceiver.class, ((Provider) ogOpenReceiverSubcomponentFactoryProvider)).put(NotificationsReceiver.class, ((Provider) notificationsReceiverSubcomponentFactoryProvider)).put(NotificationDeletedReceiver.class, ((Provider) notificationDeletedReceiverSubcomponentFactoryProvider)).put(ProductActivity.class, ((Provider) productActivitySubcomponentFactoryProvider)).put(ScanHistoryActivity.class, ((Provider) scanHistoryActivitySubcomponentFactoryProvider)).put(ProductSummaryActivity.class, ((Provider) productSummaryActivitySubcomponentFactoryProvider)).put(LoyaltyOnboardingActivity.class, ((Provider) loyaltyOnboardingActivitySubcomponentFactoryProvider)).put(LoyaltyOverviewActivity.class, ((Provider) loyaltyOverviewActivitySubcomponentFactoryProvider)).put(LoyaltyRewardOrderActivity.class, ((Provider) loyaltyRewardOrderActivitySubcomponentFactoryProvider)).put(LoyaltyFaqActivity.class, ((Provider) loyaltyFaqActivitySubcomponentFactoryProvider)).put(MarktjagdProvider.class, ((Provider) marktjagdProviderSubcomponentFactoryProvider)).put(HeartbeatService.class, ((Provider) heartbeatServiceSubcomponentFactoryProvider)).put(TrackingsSubmissionService.class, ((Provider) trackingsSubmissionServiceSubcomponentFactoryProvider)).put(TimeAlarm.class, ((Provider) timeAlarmSubcomponentFactoryProvider)).put(ImprintActivity.class, ((Provider) imprintActivitySubcomponentFactoryProvider)).put(StoremapActivity.class, ((Provider) storemapActivitySubcomponentFactoryProvider)).put(StoreListActivity.StoreListTab.class, ((Provider) storeListTabSubcomponentFactoryProvider)).put(OfferListActivity.OfferListTab.class, ((Provider) offerListTabSubcomponentFactoryProvider)).put(com.brivitro.android.next_brochure_view.BrochureActivity.class, ((Provider) brochureActivitySubcomponentFactoryProvider2)).put(CimTrackerIntentService.class, ((Provider) cimTrackerIntentServiceSubcomponentFactoryProvider)).put(CimTrackerTaskService.class, ((Provider) cimTrackerTaskServiceSubcomponentFactoryProvider)).put(BrochureLoadErrorActivity.class, ((Provider) brochureLoadErrorActivitySubcomponentFactoryProvider)).put(PrivacyActivity.class, ((Provider) privacyActivitySubcomponentFactoryProvider)).put(FavoriteBrochureStreamTabFragment.class, ((Provider) favoriteBrochureStreamTabFragmentSubcomponentFactoryProvider)).put(StartscreenToolbar.class, ((Provider) startscreenToolbarSubcomponentFactoryProvider)).put(BrochureClickoutButton.class, ((Provider) brochureClickoutButtonSubcomponentFactoryProvider)).put(BrochureViewSegmentPager.class, ((Provider) brochureViewSegmentPagerSubcomponentFactoryProvider)).put(BrochuresVerticalPagerFragment.class, ((Provider) brochuresVerticalPagerFragmentSubcomponentFactoryProvider)).put(com.brivitro.android.brochure.BrochureFragment.class, ((Provider) brochureFragmentSubcomponentFactoryProvider2)).put(com.brivitro.android.brochure.BrochurePager.class, ((Provider) brochurePagerSubcomponentFactoryProvider2)).put(com.brivitro.android.brochure.RelatedBrochures.class, ((Provider) relatedBrochuresSubcomponentFactoryProvider2)).put(MissedBrochuresSubmissionWorker.class, ((Provider) missedBrochuresSubmissionWorkerSubcomponentFactoryProvider)).put(DelayedNotificationWorker.class, ((Provider) delayedNotificationWorkerSubcomponentFactoryProvider)).put(NotificationDismissedReceiver.class, ((Provider) notificationDismissedReceiverSubcomponentFactoryProvider)).put(DetailPagerView.class, ((Provider) detailPagerViewSubcomponentFactoryProvider)).put(DetailView.class, ((Provider) detailViewSubcomponentFactoryProvider)).put(GalraTraActivity.class, ((Provider) galraTraActivitySubcomponentFactoryProvider)).put(GalraTraActivity.Model.class, ((Provider) modelSubcomponentFactoryProvider)).put(ProductCard.class, ((Provider) productCardSubcomponentFactoryProvider)).put(OffersGridView.class, ((Provider) offersGridViewSubcomponentFactoryProvider)).put(StorecardInfosTabView.class, ((Provider) storecardInfosTabViewSubcomponentFactoryProvider)).put(StorecardOffersTabView.class, ((Provider) storecardOffersTabViewSubcomponentFactoryProvider)).build();
     }
 
     Toggles toggles() {
@@ -5247,7 +5317,7 @@ public final class DaggerCimBackendComponent {
       this.brochurePagerSubcomponentFactoryProvider = new Provider<InjectorsModule_BrochurePager.BrochurePagerSubcomponent.Factory>() {
         @Override
         public InjectorsModule_BrochurePager.BrochurePagerSubcomponent.Factory get() {
-          return new BrochurePagerSubcomponentFactory(cimBackendComponentImpl);
+          return new IM_BP_BrochurePagerSubcomponentFactory(cimBackendComponentImpl);
         }
       };
       this.brochureFragmentSubcomponentFactoryProvider = new Provider<InjectorsModule_BrochureFragment.BrochureFragmentSubcomponent.Factory>() {
@@ -5659,12 +5729,22 @@ public final class DaggerCimBackendComponent {
           return new IM_LBF_BrochureFragmentSubcomponentFactory(cimBackendComponentImpl);
         }
       };
+      this.brochurePagerSubcomponentFactoryProvider2 = new Provider<InjectorsModule_LegacyBrochurePager.BrochurePagerSubcomponent.Factory>() {
+        @Override
+        public InjectorsModule_LegacyBrochurePager.BrochurePagerSubcomponent.Factory get() {
+          return new IM_LBP_BrochurePagerSubcomponentFactory(cimBackendComponentImpl);
+        }
+      };
       this.relatedBrochuresSubcomponentFactoryProvider2 = new Provider<InjectorsModule_LegacyRelatedBrochures.RelatedBrochuresSubcomponent.Factory>() {
         @Override
         public InjectorsModule_LegacyRelatedBrochures.RelatedBrochuresSubcomponent.Factory get() {
           return new IM_LRB_RelatedBrochuresSubcomponentFactory(cimBackendComponentImpl);
         }
       };
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize4(final AppComponent appComponentParam) {
       this.missedBrochuresSubmissionWorkerSubcomponentFactoryProvider = new Provider<InjectorsModule_MissedBrochuresSubmissionWorker.MissedBrochuresSubmissionWorkerSubcomponent.Factory>() {
         @Override
         public InjectorsModule_MissedBrochuresSubmissionWorker.MissedBrochuresSubmissionWorkerSubcomponent.Factory get(
@@ -5672,10 +5752,6 @@ public final class DaggerCimBackendComponent {
           return new MissedBrochuresSubmissionWorkerSubcomponentFactory(cimBackendComponentImpl);
         }
       };
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize4(final AppComponent appComponentParam) {
       this.delayedNotificationWorkerSubcomponentFactoryProvider = new Provider<InjectorsModule_DelayedNotificationWorker.DelayedNotificationWorkerSubcomponent.Factory>() {
         @Override
         public InjectorsModule_DelayedNotificationWorker.DelayedNotificationWorkerSubcomponent.Factory get(
@@ -5754,11 +5830,11 @@ public final class DaggerCimBackendComponent {
       this.settingsProvider = new SettingsProvider(appComponentParam);
       this.locationHistoryProvider = new LocationHistoryProvider(appComponentParam);
       this.sessionManagerProvider = new SessionManagerProvider(appComponentParam);
-      this.appSettingsProvider = AppSettings_Factory.create(settingsProvider, cookieManagerProvider, locationHistoryProvider, sessionManagerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final AppComponent appComponentParam) {
+      this.appSettingsProvider = AppSettings_Factory.create(settingsProvider, cookieManagerProvider, locationHistoryProvider, sessionManagerProvider);
       this.cimBaseUriProvider = CimBackendModule_CimBaseUriFactory.create(appSettingsProvider);
       this.cimNotificationsBaseUriProvider = CimBackendModule_CimNotificationsBaseUriFactory.create(contextProvider, settingsProvider, cimBaseUriProvider);
       this.cimNotificationsRetrofitProvider = CimBackendModule_CimNotificationsRetrofitFactory.create(okHttpClientProvider, cookieManagerProvider, settingsProvider, appSettingsProvider, cimNotificationsBaseUriProvider);
@@ -5783,6 +5859,12 @@ public final class DaggerCimBackendComponent {
       this.contentResolverProvider = new ContentResolverProvider(appComponentParam);
       this.companyServiceProvider = new CompanyServiceProvider(appComponentParam);
       this.fcmManagerProvider = DoubleCheck.provider(FcmManager_Factory.create(contextProvider, settingsProvider, cimTrackerEventClientProvider, cimServiceProvider, appSettingsProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize6(final AppComponent appComponentParam) {
+      this.urlServiceProvider = new UrlServiceProvider(appComponentParam);
+      this.trackingManagerProvider = new TrackingManagerProvider(appComponentParam);
     }
 
     @Override
@@ -6088,6 +6170,32 @@ public final class DaggerCimBackendComponent {
       @Override
       public CompanyService get() {
         return Preconditions.checkNotNullFromComponent(appComponent.companyService());
+      }
+    }
+
+    private static final class UrlServiceProvider implements Provider<UrlService> {
+      private final AppComponent appComponent;
+
+      UrlServiceProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public UrlService get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.urlService());
+      }
+    }
+
+    private static final class TrackingManagerProvider implements Provider<TrackingManager> {
+      private final AppComponent appComponent;
+
+      TrackingManagerProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public TrackingManager get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.trackingManager());
       }
     }
   }

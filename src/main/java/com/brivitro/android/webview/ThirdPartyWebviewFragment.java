@@ -48,6 +48,9 @@ public class ThirdPartyWebviewFragment extends WebViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mixpanel.impressions().setCurrentProperty("url", super.getUrl());
+        // The host may have discarded the current impression, as the brochure viewer does.
+        if (mixpanel.impressions().hasPending()) {
+            mixpanel.impressions().setCurrentProperty("url", super.getUrl());
+        }
     }
 }

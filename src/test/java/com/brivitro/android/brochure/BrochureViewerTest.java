@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.brivitro.android.R;
 import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.activity.VideoWebViewActivity;
+import com.brivitro.android.misc.ShoppingListHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.LocalDate;
@@ -25,6 +32,7 @@ import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
 /**
@@ -63,6 +71,51 @@ public class BrochureViewerTest {
         Screens.await(() -> viewer.findViewById(R.id.next_brochure).getVisibility() == View.VISIBLE);
         viewer.findViewById(R.id.next_brochure).performClick();
         Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 5"));
+    }
+
+    private Activity viewerOf(String title) {
+        Activity start = startScreen();
+        Screens.await(() -> Screens.texts(start).contains(title));
+        Screens.clickable(start.getWindow().getDecorView(), title).performClick();
+        return Screens.next(start);
+    }
+
+    @Test
+    public void pageLinkOpensItsPageInTheWebView() {
+        // Technik-Highlights links a page of the shop from its first page.
+        Activity viewer = viewerOf("Technikwelt");
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+        Screens.find(viewer.getWindow().getDecorView(), BrochureClickoutButton.class).performClick();
+        Screens.await(() -> viewer.findViewById(R.id.web_view) != null);
+        assertEquals("https://technikwelt.example/angebote", shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void videoLinkPlaysInTheVideoScreen() {
+        // Technik-Highlights links a video from its second page.
+        Activity viewer = viewerOf("Technikwelt");
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+        ViewPager pages = (ViewPager) Screens.find(viewer.getWindow().getDecorView(), BrochurePageView.class).getParent();
+        pages.setCurrentItem(1);
+        Screens.await(() -> Screens.texts(viewer).contains("Page 2 of 12"));
+        Screens.find(ViewPagerUtils.getCurrentView(pages), BrochureClickoutButton.class).performClick();
+
+        Intent video = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(VideoWebViewActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.getStringExtra(VideoWebViewActivity.ARG_URL).startsWith("https://www.youtube.com/embed/stand-in?autoplay=1"));
+    }
+
+    @Test
+    public void menuBookmarksThePageToTheShoppingList() {
+        Activity viewer = viewerOf("Technikwelt");
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+        ((ViewPager) Screens.find(viewer.getWindow().getDecorView(), BrochurePageView.class).getParent()).setCurrentItem(1);
+        Screens.await(() -> Screens.texts(viewer).contains("Page 2 of 12"));
+
+        ((Toolbar) viewer.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_favorite, 0);
+        Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Added to the shopping list", ShadowToast.getTextOfLatestToast());
+        assertTrue(new ShoppingListHelper(viewer.getContentResolver(), null).has(1003, 1));
     }
 
     @Test

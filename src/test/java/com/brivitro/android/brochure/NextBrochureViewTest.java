@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +112,16 @@ public class NextBrochureViewTest {
         Screens.await(() -> Screens.texts(start).contains(title));
         Screens.clickable(start.getWindow().getDecorView(), title).performClick();
         return Screens.next(start);
+    }
+
+    @Test
+    public void pageLinkOpensItsPageInTheWebView() {
+        // Technik-Highlights links a page of the shop from its first page.
+        Activity viewer = viewerOf("Technikwelt");
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+        Screens.find(viewer.getWindow().getDecorView(), BrochureClickoutButton.class).performClick();
+        Screens.await(() -> viewer.findViewById(R.id.web_view) != null);
+        assertEquals("https://technikwelt.example/angebote", shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
