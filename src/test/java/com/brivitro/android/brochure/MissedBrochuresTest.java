@@ -42,6 +42,9 @@ public class MissedBrochuresTest {
     @Test
     public void workerSendsTheRecordedMissedBrochures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric leaves the process name unset once the manifest has application meta-data, and
+        // WorkManager runs work at once only in the app's default process.
+        app.getApplicationInfo().processName = app.getPackageName();
         StubBackend backend = Screens.backend();
         // Where MissedBrochures.record keeps the ids.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putStringSet("MISSED_BROCHURES", Set.of("1004")).commit();

@@ -143,8 +143,9 @@ public class OfferListTest {
         field.setText("Technikwelt");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity detail = Screens.next(start);
+        Screens.await(() -> detail.findViewById(R.id.preview_stores_list) != null
+                && detail.<RecyclerView>findViewById(R.id.preview_stores_list).getChildCount() > 0);
         RecyclerView stores = detail.findViewById(R.id.preview_stores_list);
-        Screens.await(() -> stores.getChildCount() > 0);
         View favorite = stores.getChildAt(0).findViewById(R.id.store_favorite_button);
         favorite.performClick();
         Screens.await(favorite::isSelected);
