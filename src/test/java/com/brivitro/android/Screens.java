@@ -117,6 +117,13 @@ public final class Screens {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** Waits for the text on the screen, taps it and launches the activity that opens. */
+    public static Activity open(Activity screen, String text) {
+        await(() -> texts(screen).contains(text));
+        clickable(screen.getWindow().getDecorView(), text).performClick();
+        return next(screen);
+    }
+
     /** The innermost clickable view showing the text. */
     public static View clickable(View v, String text) {
         if (v.getVisibility() != View.VISIBLE || !texts(v).contains(text)) return null;

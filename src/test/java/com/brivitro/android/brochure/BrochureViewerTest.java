@@ -74,10 +74,7 @@ public class BrochureViewerTest {
     }
 
     private Activity viewerOf(String title) {
-        Activity start = startScreen();
-        Screens.await(() -> Screens.texts(start).contains(title));
-        Screens.clickable(start.getWindow().getDecorView(), title).performClick();
-        return Screens.next(start);
+        return Screens.open(startScreen(), title);
     }
 
     @Test
