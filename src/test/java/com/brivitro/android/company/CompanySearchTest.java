@@ -88,7 +88,8 @@ public class CompanySearchTest {
     @Test
     public void allOffersOpensTheCompanysOfferList() throws Exception {
         Activity detail = search("Frischmarkt");
-        Screens.await(() -> detail.findViewById(R.id.button_all_offers).getVisibility() == View.VISIBLE);
+        Screens.await(() -> detail.findViewById(R.id.button_all_offers) != null
+                && detail.findViewById(R.id.button_all_offers).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.button_all_offers).performClick();
 
         Activity list = Screens.next(detail);
