@@ -2,8 +2,6 @@ package com.brivitro.android.brochure;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Matrix;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -31,7 +29,6 @@ import com.brivitro.android.loyalty.LoyaltyActionResult;
 import com.brivitro.android.loyalty.LoyaltyBackend;
 import com.brivitro.android.loyalty.LoyaltyCoin;
 import com.brivitro.android.loyalty.LoyaltyOnboardingActivity;
-import com.brivitro.android.misc.Debounce;
 import com.brivitro.android.misc.Toaster;
 import com.brivitro.android.next_brochure_view.VideoWebViewFragment;
 import com.brivitro.android.startup.ActivityLauncher;
@@ -494,17 +491,6 @@ public class BrochurePager extends Fragment implements BrochureFragment.ToolbarC
         }
     }
 
-    /**
-     * Links are placed over the whole page until the image reports its bounds.
-     */
-    private static void positionClickouts(BrochurePageView pageView, Rect imageBounds) {
-        for (int i = 0; i < pageView.getChildCount(); i++) {
-            if (pageView.getChildAt(i) instanceof BrochureClickoutButton) {
-                ((BrochureClickoutButton) pageView.getChildAt(i)).setPositionMatrix(new Matrix(), imageBounds);
-            }
-        }
-    }
-
     private class PagesAdapter extends PagerAdapter {
         private final List<PdfBrochurePage> pages;
 
@@ -549,22 +535,9 @@ public class BrochurePager extends Fragment implements BrochureFragment.ToolbarC
                 tapDetector.onTouchEvent(event);
                 return false;
             });
-            for (Brochure.PageList.Page.Link link : pages.get(position).getPage().getLinks()) {
-                BrochureClickoutButton button = new BrochureClickoutButton(container.getContext(), link);
-                button.setOnClickListener(Debounce.debounce(v -> presenter.onClickoutClick(link)));
+            for (BrochureClickoutButton button : pageView.addClickouts(pages.get(position).getPage().getLinks(), link -> presenter.onClickoutClick(link))) {
                 button.setVisibility(clickoutsVisible ? View.VISIBLE : View.GONE);
-                pageView.addView(button);
             }
-            pageView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-                if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    positionClickouts(pageView, new Rect(0, 0, right - left, bottom - top));
-                }
-            });
-            ((BrochureImageView) pageView.getChildAt(0)).addImageLoadedListener((imageRect, imageBounds) -> {
-                Rect bounds = new Rect();
-                imageBounds.round(bounds);
-                positionClickouts(pageView, bounds);
-            });
             pageViews.put(position, pageView);
             container.addView(pageView);
             return pageView;

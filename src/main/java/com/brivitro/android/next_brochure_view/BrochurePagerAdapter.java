@@ -1,7 +1,5 @@
 package com.brivitro.android.next_brochure_view;
 
-import android.graphics.Matrix;
-import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -18,7 +16,6 @@ import com.brivitro.android.brochure.BrochurePageView;
 import com.brivitro.android.brochure.LoyaltyCoinButton;
 import com.brivitro.android.entity.Brochure;
 import com.brivitro.android.loyalty.LoyaltyCoin;
-import com.brivitro.android.misc.Debounce;
 import com.brivitro.android.misc.Toaster;
 import com.sybelix.feature.RuntimeToggles;
 
@@ -36,7 +33,7 @@ import java.util.List;
 class BrochurePagerAdapter extends PagerAdapter {
     private final List<Brochure.PageList.Page> pages;
     private final Observable<Boolean> clickoutsVisibility;
-    private final OnClickoutListener clickoutListener;
+    private final BrochurePageView.OnClickoutListener clickoutListener;
     private final Observable<Pair<Integer, Boolean>> loyaltyCoinsVisibility;
     private final Observable<Boolean> showLoyaltyCoinAtOverlayPosition;
     private final OnCoinClickListener coinClickListener;
@@ -49,7 +46,7 @@ class BrochurePagerAdapter extends PagerAdapter {
 
     BrochurePagerAdapter(List<Brochure.PageList.Page> pages,
                          Observable<Boolean> clickoutsVisibility,
-                         OnClickoutListener clickoutListener,
+                         BrochurePageView.OnClickoutListener clickoutListener,
                          Observable<Pair<Integer, Boolean>> loyaltyCoinsVisibility,
                          Observable<Boolean> showLoyaltyCoinAtOverlayPosition,
                          OnCoinClickListener coinClickListener,
@@ -89,7 +86,6 @@ class BrochurePagerAdapter extends PagerAdapter {
         final Brochure.PageList.Page page = pages.get(position);
         final BrochurePageView pageView = new BrochurePageView(container.getContext());
         final CompositeDisposable disposables = new CompositeDisposable();
-        final List<BrochureClickoutButton> clickouts = new ArrayList<>();
 
         pageView.setOnZoomListener(zoomListener);
         final GestureDetector gestureDetector = new GestureDetector(container.getContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -109,27 +105,10 @@ class BrochurePagerAdapter extends PagerAdapter {
             return false;
         });
 
-        for (Brochure.PageList.Page.Link link : page.getLinks()) {
-            BrochureClickoutButton button = new BrochureClickoutButton(container.getContext(), link);
-            button.setOnClickListener(Debounce.debounce(v -> clickoutListener.onClickout(link)));
-            pageView.addView(button);
-            clickouts.add(button);
-        }
-
-        // Links are placed over the whole page until the image reports its actual bounds.
-        pageView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                positionClickouts(clickouts, new Rect(0, 0, right - left, bottom - top));
-            }
-        });
+        final List<BrochureClickoutButton> clickouts = pageView.addClickouts(page.getLinks(), clickoutListener);
         BrochureImageView imageView = findImageView(pageView);
         if (imageView != null) {
-            imageView.addImageLoadedListener((imageRect, imageBounds) -> {
-                Rect bounds = new Rect();
-                imageBounds.round(bounds);
-                positionClickouts(clickouts, bounds);
-                pageLoadedListener.onPageLoaded(page);
-            });
+            imageView.addImageLoadedListener((imageRect, imageBounds) -> pageLoadedListener.onPageLoaded(page));
         }
         pageView.setImageUrl(page.getImage().getUrl());
 
@@ -192,12 +171,6 @@ class BrochurePagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    private static void positionClickouts(List<BrochureClickoutButton> clickouts, Rect imageBounds) {
-        for (BrochureClickoutButton button : clickouts) {
-            button.setPositionMatrix(new Matrix(), imageBounds);
-        }
-    }
-
     private static BrochureImageView findImageView(ViewGroup pageView) {
         for (int i = 0; i < pageView.getChildCount(); i++) {
             if (pageView.getChildAt(i) instanceof BrochureImageView) {
@@ -205,10 +178,6 @@ class BrochurePagerAdapter extends PagerAdapter {
             }
         }
         return null;
-    }
-
-    interface OnClickoutListener {
-        void onClickout(Brochure.PageList.Page.Link link);
     }
 
     interface OnCoinClickListener {
