@@ -377,7 +377,8 @@ public final class StubBackend {
             filters.add(o -> o != brochure && industryId(companyId(o)) == industryId(companyId(brochure)));
         }
         if (!excluded.isEmpty()) filters.add(o -> !excluded.contains(id(o)));
-        filters.add(o -> !r.ids("hidden_companies").contains(companyId(o)));
+        Set<Long> hidden = r.ids("hidden_companies");
+        filters.add(o -> !hidden.contains(companyId(o)));
         if (r.query.containsKey("categories")) filters.add(o -> !isBrochure(o) || r.all("categories").contains(String.valueOf(o.has("category") ? o.get("category").getAsInt() : 1)));
         if (r.one("layout_of") != null) {
             Set<Long> layoutProducts = layoutProductIds(brochures.get(Long.parseLong(r.one("layout_of"))));
@@ -608,8 +609,9 @@ public final class StubBackend {
     private Response suggestions(Request r) {
         Geo geo = geo(r);
         String query = search(r.one("q"));
+        Set<Long> hidden = r.ids("hidden_companies");
         List<JsonObject> found = companies.values().stream()
-                .filter(c -> !r.ids("hidden_companies").contains(id(c)))
+                .filter(c -> !hidden.contains(id(c)))
                 .filter(c -> query == null || string(c, "title").toLowerCase(Locale.ROOT).startsWith(query))
                 .filter(c -> geo == null || distance(geo, nearestStore(id(c), Set.of(), geo)) <= geo.radius)
                 .sorted(Comparator.comparing(c -> string(c, "title").toLowerCase(Locale.ROOT)))
@@ -693,10 +695,11 @@ public final class StubBackend {
 
     private Response pageflipJson(Request r, JsonObject brochure) {
         Geo geo = geo(r);
+        Set<Long> hidden = r.ids("hidden_companies");
         JsonArray related = new JsonArray();
         brochures.values().stream()
                 .filter(b -> b != brochure && industryId(companyId(b)) == industryId(companyId(brochure)) && !validTo(b).before(new Date()))
-                .filter(b -> !r.ids("hidden_companies").contains(companyId(b)))
+                .filter(b -> !hidden.contains(companyId(b)))
                 .sorted(offerOrder(null, geo, Set.of()))
                 .forEach(b -> {
                     JsonObject each = new JsonObject();
