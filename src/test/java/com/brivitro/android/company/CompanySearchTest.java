@@ -88,7 +88,8 @@ public class CompanySearchTest {
     @Test
     public void allOffersOpensTheCompanysOfferList() throws Exception {
         Activity detail = search("Frischmarkt");
-        Screens.await(() -> detail.findViewById(R.id.button_all_offers) != null
+        // The company page shows its popular offers and the button together.
+        Screens.await(() -> Screens.texts(detail).contains("Äpfel Elstar 1 kg")
                 && detail.findViewById(R.id.button_all_offers).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.button_all_offers).performClick();
 
