@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -30,6 +32,7 @@ import com.brivitro.android.loyalty.LoyaltyBackend;
 import com.brivitro.android.loyalty.LoyaltyCoin;
 import com.brivitro.android.loyalty.LoyaltyOnboardingActivity;
 import com.brivitro.android.misc.Toaster;
+import com.brivitro.android.next_brochure_view.ClickoutOverlayPopup;
 import com.brivitro.android.next_brochure_view.VideoWebViewFragment;
 import com.brivitro.android.startup.ActivityLauncher;
 import com.brivitro.android.tracking.TrackingManager;
@@ -342,7 +345,11 @@ public class BrochurePager extends Fragment implements BrochureFragment.ToolbarC
 
     @Override
     public void showClickoutsOverlay() {
-        showClickouts();
+        ClickoutOverlayPopup popup = new ClickoutOverlayPopup(requireContext());
+        ((TextView) popup.getContentView().findViewById(R.id.hide_clickout_instruction)).setText(R.string.brochure_clickout_overlay_toggle);
+        // shown once the page is attached to its window
+        View view = requireView();
+        view.post(() -> popup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0));
     }
 
     /**
@@ -454,9 +461,9 @@ public class BrochurePager extends Fragment implements BrochureFragment.ToolbarC
         trackingManager.trackLead(brochure, getTrackingSource(), url, page);
     }
 
+    // The parent BrochureFragment tracks the brochure click and the page shows.
     @Override
     public void trackBrochureClick(Brochure brochure, String campaign) {
-        trackingManager.trackClick(brochure, getTrackingSource(), campaign);
     }
 
     @Override
@@ -529,6 +536,11 @@ public class BrochurePager extends Fragment implements BrochureFragment.ToolbarC
                 public boolean onSingleTapConfirmed(MotionEvent e) {
                     if (interactionListener != null) interactionListener.onTap();
                     return true;
+                }
+
+                @Override
+                public void onLongPress(MotionEvent e) {
+                    presenter.onClickoutsToggle();
                 }
             });
             pageView.setOnTouchListener((v, event) -> {

@@ -254,11 +254,6 @@ public class BrochurePresenter extends Presenter<BrochurePresenter.View> {
             }
 
             if (pageList.isBrochurePage(currentPosition)) {
-                if (returningFromClickout) {
-                    trackingManager.resumeOrStartPreviousBrochurePageShow();
-                } else if (!trackingManager.hasBrochurePageShow()) {
-                    trackingManager.startShow(getCurrentBrochure(), getView().getTrackingSource(), pageList.getPage(currentPosition));
-                }
                 Brochure currentBrochure = getCurrentBrochure();
                 getView().enableReducedActionBar(hasClickoutsForCurrentPage());
                 getView().updateActionBarTitle(currentBrochure.getTitle(), currentBrochure.getValidityFormatted(resources));
@@ -292,9 +287,6 @@ public class BrochurePresenter extends Presenter<BrochurePresenter.View> {
 
     public void onPageImpressionStart() {
         leavingForClickout = false;
-        if (pageList.isBrochurePage(currentPosition)) {
-            trackingManager.resumeOrStartPreviousBrochurePageShow();
-        }
     }
 
     public void onPageImpressionEnd() {
@@ -375,12 +367,6 @@ public class BrochurePresenter extends Presenter<BrochurePresenter.View> {
         if (pageList.isBrochurePage(position)) {
             final Brochure brochure = getCurrentBrochure();
 
-            if (returningFromClickout) {
-                trackingManager.resumeOrStartPreviousBrochurePageShow();
-            } else {
-                trackingManager.startShow(getCurrentBrochure(), getView().getTrackingSource(), pageList.getPage(currentPosition));
-            }
-
             countClickoutsPageShown(position);
             updateClickoutsMenuItem();
             getView().showClickouts();
@@ -455,9 +441,8 @@ public class BrochurePresenter extends Presenter<BrochurePresenter.View> {
 
         leavingForClickout = true;
         // Both flags are set here. leavingForClickout stops handleBrochurePageShow from finishing
-        // the page show while the user is away. returningFromClickout makes the next page select
-        // or model load resume that show instead of starting a new one, and it skips brochure
-        // click tracking.
+        // a page show while the user is away. returningFromClickout skips brochure click tracking
+        // on the next page select or model load.
         returningFromClickout = true;
 
         if (link.isVideo()) {
@@ -911,7 +896,7 @@ public class BrochurePresenter extends Presenter<BrochurePresenter.View> {
     }
 
     private void handleBrochurePageShow(int brochurePagePosition) {
-        // A show interrupted by a clickout is left open, so it can be resumed on return.
+        // A show interrupted by a clickout is left open.
         if (!leavingForClickout && !pageList.isEmpty()) {
             trackingManager.finishCurrentBrochurePageShow();
         }

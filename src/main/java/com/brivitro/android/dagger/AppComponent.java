@@ -26,6 +26,7 @@ import com.brivitro.android.rest.SuggestionsService;
 import com.brivitro.android.rest.TrackingService;
 import com.brivitro.android.rest.UrlService;
 import com.brivitro.android.rest.UserService;
+import com.brivitro.android.storage.DatabaseHelper;
 import com.brivitro.android.tracking.Mixpanel;
 import com.brivitro.android.tracking.PageImpressionManager;
 import com.brivitro.android.tracking.SessionManager;
@@ -93,6 +94,8 @@ public interface AppComponent {
     LocationHistory locationHistory();
 
     FavoritesManager favoritesManager();
+
+    DatabaseHelper databaseHelper();
 
     TrackingManager trackingManager();
 

@@ -261,7 +261,7 @@ public final class DaggerAppComponent {
       this.contentResolverProvider = DoubleCheck.provider(ApplicationModule_ContentResolverFactory.create(applicationContextProvider));
       this.okHttpClientProvider = DoubleCheck.provider(ApplicationModule_OkHttpClientFactory.create(applicationContextProvider, cookieManagerProvider));
       this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_LocalBroadcastManagerFactory.create(applicationContextProvider));
-      this.databaseHelperProvider = DatabaseHelper_Factory.create(applicationContextProvider);
+      this.databaseHelperProvider = DoubleCheck.provider(DatabaseHelper_Factory.create(applicationContextProvider));
       this.applicationResourcesProvider = ApplicationModule_ApplicationResourcesFactory.create(applicationContextProvider);
       this.togglesProvider = Toggles_Factory.create(applicationResourcesProvider);
       this.runtimeTogglesProvider = RuntimeToggles_Factory.create(settingsProvider, togglesProvider);
@@ -391,6 +391,11 @@ public final class DaggerAppComponent {
     @Override
     public FavoritesManager favoritesManager() {
       return favoritesManagerProvider.get();
+    }
+
+    @Override
+    public DatabaseHelper databaseHelper() {
+      return databaseHelperProvider.get();
     }
 
     @Override

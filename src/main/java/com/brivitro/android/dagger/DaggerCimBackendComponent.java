@@ -290,7 +290,6 @@ import com.brivitro.android.startup.ActivityLauncher;
 import com.brivitro.android.startup.ActivityLauncher_Factory;
 import com.brivitro.android.startup.StartupPresenterFactory;
 import com.brivitro.android.storage.DatabaseHelper;
-import com.brivitro.android.storage.DatabaseHelper_Factory;
 import com.brivitro.android.store.CompanyStoresPreviewLoaderFactory;
 import com.brivitro.android.store.QueryStoresBestHitsLoaderFactory;
 import com.brivitro.android.store.QueryStoresLoaderFactory;
@@ -1745,10 +1744,6 @@ public final class DaggerCimBackendComponent {
 
     }
 
-    DatabaseHelper databaseHelper() {
-      return new DatabaseHelper(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.context()));
-    }
-
     OEWATracker oEWATracker() {
       return new OEWATracker(cimBackendComponentImpl.toggles());
     }
@@ -1762,7 +1757,7 @@ public final class DaggerCimBackendComponent {
     private BrochureHistoryFragment injectBrochureHistoryFragment(
         BrochureHistoryFragment instance) {
       BrochureHistoryFragment_MembersInjector.injectOfferService(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()));
-      BrochureHistoryFragment_MembersInjector.injectDatabaseHelper(instance, databaseHelper());
+      BrochureHistoryFragment_MembersInjector.injectDatabaseHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       BrochureHistoryFragment_MembersInjector.injectLocationManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
       BrochureHistoryFragment_MembersInjector.injectTrackingManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.trackingManager()));
       BrochureHistoryFragment_MembersInjector.injectMixpanel(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.mixpanel()));
@@ -1881,12 +1876,8 @@ public final class DaggerCimBackendComponent {
       return new AdPresenterFactory(cimBackendComponentImpl.runtimeTogglesProvider);
     }
 
-    DatabaseHelper databaseHelper() {
-      return new DatabaseHelper(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.context()));
-    }
-
     ShoppingListManager shoppingListManager() {
-      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), databaseHelper(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
+      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
     }
 
     NotificationsReminder notificationsReminder() {
@@ -2031,7 +2022,7 @@ public final class DaggerCimBackendComponent {
       StartscreenActivity_MembersInjector.injectFavoritesManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.favoritesManager()));
       StartscreenActivity_MembersInjector.injectStoreUsecase(instance, storeUseCase());
       StartscreenActivity_MembersInjector.injectBrochureUsecase(instance, brochureUseCase());
-      StartscreenActivity_MembersInjector.injectDatabaseHelper(instance, cimBackendComponentImpl.databaseHelper());
+      StartscreenActivity_MembersInjector.injectDatabaseHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       return instance;
     }
   }
@@ -2229,7 +2220,7 @@ public final class DaggerCimBackendComponent {
     @CanIgnoreReturnValue
     private BrochureFragment injectBrochureFragment(BrochureFragment instance) {
       BrochureFragment_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
-      BrochureFragment_MembersInjector.injectDatabaseHelper(instance, cimBackendComponentImpl.databaseHelper());
+      BrochureFragment_MembersInjector.injectDatabaseHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       BrochureFragment_MembersInjector.injectBrochureLoaderFactory(instance, brochureLoaderFactory());
       BrochureFragment_MembersInjector.injectNextRelatedBrochureLoaderFactory(instance, nextRelatedBrochureLoaderFactory());
       BrochureFragment_MembersInjector.injectRuntimeToggles(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()));
@@ -2393,7 +2384,7 @@ public final class DaggerCimBackendComponent {
     }
 
     ShoppingListManager shoppingListManager() {
-      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), cimBackendComponentImpl.databaseHelper(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
+      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
     }
 
     @Override
@@ -2457,7 +2448,7 @@ public final class DaggerCimBackendComponent {
     }
 
     ProductStackManager productStackManager() {
-      return new ProductStackManager(productUseCase(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()), cimBackendComponentImpl.databaseHelper());
+      return new ProductStackManager(productUseCase(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
     }
 
     RemoteSettings remoteSettings() {
@@ -2470,7 +2461,7 @@ public final class DaggerCimBackendComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MainActivity arg0Param) {
-      this.activityNavigationUriMatcherListenerFactoryProvider = ActivityNavigationUriMatcherListenerFactory_Factory.create(cimBackendComponentImpl.cimTrackerEventClientProvider);
+      this.activityNavigationUriMatcherListenerFactoryProvider = ActivityNavigationUriMatcherListenerFactory_Factory.create(cimBackendComponentImpl.cimTrackerEventClientProvider, cimBackendComponentImpl.runtimeTogglesProvider);
     }
 
     @Override
@@ -2624,7 +2615,7 @@ public final class DaggerCimBackendComponent {
       DebugActivity_SettingsFragment_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       DebugActivity_SettingsFragment_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
       DebugActivity_SettingsFragment_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
-      DebugActivity_SettingsFragment_MembersInjector.injectDatabaseHelper(instance, cimBackendComponentImpl.databaseHelper());
+      DebugActivity_SettingsFragment_MembersInjector.injectDatabaseHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       DebugActivity_SettingsFragment_MembersInjector.injectMissedBrochures(instance, missedBrochures());
       DebugActivity_SettingsFragment_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.tracker()));
       DebugActivity_SettingsFragment_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
@@ -3032,7 +3023,7 @@ public final class DaggerCimBackendComponent {
     }
 
     ActivityNavigationUriMatcherListenerFactory activityNavigationUriMatcherListenerFactory() {
-      return new ActivityNavigationUriMatcherListenerFactory(cimBackendComponentImpl.cimTrackerEventClientProvider);
+      return new ActivityNavigationUriMatcherListenerFactory(cimBackendComponentImpl.cimTrackerEventClientProvider, cimBackendComponentImpl.runtimeTogglesProvider);
     }
 
     @Override
@@ -3080,7 +3071,7 @@ public final class DaggerCimBackendComponent {
     }
 
     ShoppingListManager shoppingListManager() {
-      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), cimBackendComponentImpl.databaseHelper(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
+      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
     }
 
     ShoppingListAdapterFactory shoppingListAdapterFactory() {
@@ -3387,7 +3378,7 @@ public final class DaggerCimBackendComponent {
       ResultViewActivity_MembersInjector.injectToaster(instance, cimBackendComponentImpl.toaster());
       ResultViewActivity_MembersInjector.injectTrackingManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.trackingManager()));
       ResultViewActivity_MembersInjector.injectToggles(instance, cimBackendComponentImpl.toggles());
-      ResultViewActivity_MembersInjector.injectDatabaseHelper(instance, cimBackendComponentImpl.databaseHelper());
+      ResultViewActivity_MembersInjector.injectDatabaseHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       return instance;
     }
   }
@@ -3640,7 +3631,7 @@ public final class DaggerCimBackendComponent {
       BaseActivity_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
       SimpleActivity_MembersInjector.injectRuntimeToggles(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()));
       SimpleActivity_MembersInjector.injectSearchbarFactory(instance, cimBackendComponentImpl.searchbarFactory());
-      ScanHistoryActivity_MembersInjector.injectDatabaseHelper(instance, cimBackendComponentImpl.databaseHelper());
+      ScanHistoryActivity_MembersInjector.injectDatabaseHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       return instance;
     }
   }
@@ -3863,7 +3854,7 @@ public final class DaggerCimBackendComponent {
     }
 
     ActivityNavigationUriMatcherListenerFactory activityNavigationUriMatcherListenerFactory() {
-      return new ActivityNavigationUriMatcherListenerFactory(cimBackendComponentImpl.cimTrackerEventClientProvider);
+      return new ActivityNavigationUriMatcherListenerFactory(cimBackendComponentImpl.cimTrackerEventClientProvider, cimBackendComponentImpl.runtimeTogglesProvider);
     }
 
     @Override
@@ -3916,7 +3907,7 @@ public final class DaggerCimBackendComponent {
 
     @CanIgnoreReturnValue
     private MarktjagdProvider injectMarktjagdProvider(MarktjagdProvider instance) {
-      MarktjagdProvider_MembersInjector.injectMSQLiteOpenHelper(instance, cimBackendComponentImpl.databaseHelper());
+      MarktjagdProvider_MembersInjector.injectMSQLiteOpenHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       return instance;
     }
   }
@@ -4368,7 +4359,7 @@ public final class DaggerCimBackendComponent {
     }
 
     ShoppingListManager shoppingListManager() {
-      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), cimBackendComponentImpl.databaseHelper(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
+      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
     }
 
     @Override
@@ -4538,7 +4529,7 @@ public final class DaggerCimBackendComponent {
       com.brivitro.android.brochure.BrochureFragment_MembersInjector.injectBrochureUseCase(instance, brochureUseCase());
       com.brivitro.android.brochure.BrochureFragment_MembersInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()));
       com.brivitro.android.brochure.BrochureFragment_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.tracker()));
-      com.brivitro.android.brochure.BrochureFragment_MembersInjector.injectDatabaseHelper(instance, cimBackendComponentImpl.databaseHelper());
+      com.brivitro.android.brochure.BrochureFragment_MembersInjector.injectDatabaseHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       com.brivitro.android.brochure.BrochureFragment_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
       com.brivitro.android.brochure.BrochureFragment_MembersInjector.injectRuntimeToggles(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.runtimeToggles()));
       com.brivitro.android.brochure.BrochureFragment_MembersInjector.injectPageImpressionManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.pageImpressionManager()));
@@ -4745,7 +4736,7 @@ public final class DaggerCimBackendComponent {
     }
 
     ShoppingListManager shoppingListManager() {
-      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), cimBackendComponentImpl.databaseHelper(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
+      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
     }
 
     @Override
@@ -4799,7 +4790,7 @@ public final class DaggerCimBackendComponent {
       GalraTraActivity_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.tracker()));
       GalraTraActivity_MembersInjector.injectPageImpressionManager(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.pageImpressionManager()));
       GalraTraActivity_MembersInjector.injectActivityLauncher(instance, cimBackendComponentImpl.activityLauncher());
-      GalraTraActivity_MembersInjector.injectDatabaseHelper(instance, cimBackendComponentImpl.databaseHelper());
+      GalraTraActivity_MembersInjector.injectDatabaseHelper(instance, Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()));
       return instance;
     }
   }
@@ -4846,7 +4837,7 @@ public final class DaggerCimBackendComponent {
     }
 
     ShoppingListManager shoppingListManager() {
-      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), cimBackendComponentImpl.databaseHelper(), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
+      return new ShoppingListManager(Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.settings()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.databaseHelper()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.offerService()), Preconditions.checkNotNullFromComponent(cimBackendComponentImpl.appComponent.locationManager()));
     }
 
     @Override
@@ -5240,10 +5231,6 @@ public final class DaggerCimBackendComponent {
 
     AppSettings appSettings() {
       return new AppSettings(Preconditions.checkNotNullFromComponent(appComponent.settings()), Preconditions.checkNotNullFromComponent(appComponent.cookieManager()), Preconditions.checkNotNullFromComponent(appComponent.locationHistory()), Preconditions.checkNotNullFromComponent(appComponent.sessionManager()));
-    }
-
-    DatabaseHelper databaseHelper() {
-      return new DatabaseHelper(Preconditions.checkNotNullFromComponent(appComponent.context()));
     }
 
     SilentCallbackUriMatcherListenerFactory silentCallbackUriMatcherListenerFactory() {
@@ -5839,7 +5826,7 @@ public final class DaggerCimBackendComponent {
       this.cimNotificationsBaseUriProvider = CimBackendModule_CimNotificationsBaseUriFactory.create(contextProvider, settingsProvider, cimBaseUriProvider);
       this.cimNotificationsRetrofitProvider = CimBackendModule_CimNotificationsRetrofitFactory.create(okHttpClientProvider, cookieManagerProvider, settingsProvider, appSettingsProvider, cimNotificationsBaseUriProvider);
       this.cimNotificationsServiceProvider = DoubleCheck.provider(CimBackendModule_CimNotificationsServiceFactory.create(cimNotificationsRetrofitProvider));
-      this.databaseHelperProvider = DatabaseHelper_Factory.create(contextProvider);
+      this.databaseHelperProvider = new DatabaseHelperProvider(appComponentParam);
       this.notificationsManagerProvider = DoubleCheck.provider(NotificationsManager_Factory.create(cimNotificationsServiceProvider, databaseHelperProvider, settingsProvider));
       this.offerServiceProvider = new OfferServiceProvider(appComponentParam);
       this.storeServiceProvider = new StoreServiceProvider(appComponentParam);
@@ -6040,6 +6027,19 @@ public final class DaggerCimBackendComponent {
       @Override
       public SessionManager get() {
         return Preconditions.checkNotNullFromComponent(appComponent.sessionManager());
+      }
+    }
+
+    private static final class DatabaseHelperProvider implements Provider<DatabaseHelper> {
+      private final AppComponent appComponent;
+
+      DatabaseHelperProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public DatabaseHelper get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.databaseHelper());
       }
     }
 

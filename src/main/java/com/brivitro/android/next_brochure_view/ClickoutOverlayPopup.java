@@ -13,8 +13,8 @@ import com.brivitro.android.R;
 /**
  * Full-screen hint over the brochure page that explains its links; a touch anywhere closes it.
  */
-class ClickoutOverlayPopup extends PopupWindow {
-    ClickoutOverlayPopup(Context context) {
+public class ClickoutOverlayPopup extends PopupWindow {
+    public ClickoutOverlayPopup(Context context) {
         super(LayoutInflater.from(context).inflate(R.layout.popup_clickout_overlay, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.black_75)));

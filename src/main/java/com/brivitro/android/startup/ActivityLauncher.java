@@ -17,6 +17,7 @@ import com.brivitro.android.brochure.SharedBrochurePreview;
 import com.brivitro.android.entity.Brochure;
 import com.brivitro.android.entity.Product;
 import com.brivitro.android.entity.Store;
+import com.brivitro.android.misc.BrochureUtils;
 import com.brivitro.android.next_brochure_view.BrochureActivity;
 import com.brivitro.android.offer_collection.GalraTraActivity;
 import com.sybelix.feature.RuntimeToggles;
@@ -113,10 +114,12 @@ public class ActivityLauncher {
     }
 
     /**
-     * Brochures with a layout open in the offer collection while that feature is on.
+     * Brochures with a layout open in the offer collection while that feature is on; tile-out
+     * brochures open in the newer viewer.
      */
     private Intent brochureIntent(Brochure brochure, boolean galraTra) {
-        Class<?> target = galraTra && brochure.hasLayout() ? GalraTraActivity.class : runtimeToggles.hasBrochureviewIteration()
+        Class<?> target = galraTra && brochure.hasLayout() ? GalraTraActivity.class
+                : runtimeToggles.hasBrochureviewIteration() || BrochureUtils.isTileOutBrochure(brochure)
                 ? BrochureActivity.class : com.brivitro.android.brochure.BrochureActivity.class;
         return new Intent(context, target)
                 .putExtra(BrochureActivity.ARG_BROCHURE, brochure)

@@ -12,6 +12,7 @@ import com.brivitro.android.activity.OfferListActivity;
 import com.brivitro.android.next_brochure_view.BrochureActivity;
 import com.brivitro.android.product.ProductActivity;
 import com.brivitro.android.product_summary.ProductSummaryActivity;
+import com.sybelix.feature.RuntimeToggles;
 
 import timber.log.Timber;
 
@@ -21,10 +22,12 @@ import timber.log.Timber;
 public class ActivityNavigationUriMatcherListener implements AppUriMatcher.Listener {
     protected final Context context;
     private final CimTrackerEventClient cimTrackerEventClient;
+    private final RuntimeToggles runtimeToggles;
 
-    public ActivityNavigationUriMatcherListener(Context context, CimTrackerEventClient cimTrackerEventClient) {
+    public ActivityNavigationUriMatcherListener(Context context, CimTrackerEventClient cimTrackerEventClient, RuntimeToggles runtimeToggles) {
         this.context = context;
         this.cimTrackerEventClient = cimTrackerEventClient;
+        this.runtimeToggles = runtimeToggles;
     }
 
     protected void start(Intent intent) {
@@ -64,9 +67,14 @@ public class ActivityNavigationUriMatcherListener implements AppUriMatcher.Liste
         start(intent(MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
+    /**
+     * The viewer follows the toggle as ActivityLauncher does; the older one, once the brochure is
+     * loaded, reopens offer-collection and tile-out brochures itself.
+     */
     @Override
     public void onBrochure(long brochureId, Integer page, Long companyId) {
-        Intent intent = intent(BrochureActivity.class).putExtra(BrochureActivity.ARG_BROCHURE_ID, brochureId);
+        Intent intent = intent(runtimeToggles.hasBrochureviewIteration() ? BrochureActivity.class
+                : com.brivitro.android.brochure.BrochureActivity.class).putExtra(BrochureActivity.ARG_BROCHURE_ID, brochureId);
         if (page != null) intent.putExtra(BrochureActivity.ARG_START_PAGE, page.intValue());
         if (companyId != null) intent.putExtra(BrochureActivity.ARG_COMPANY_ID, companyId.longValue());
         start(intent);

@@ -1,6 +1,7 @@
 package com.brivitro.android.uri_matching;
 
 import com.checkitmobile.cimTracker.CimTrackerEventClient;
+import com.sybelix.feature.RuntimeToggles;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,23 +28,29 @@ import javax.annotation.processing.Generated;
 public final class ActivityNavigationUriMatcherListenerFactory_Factory implements Factory<ActivityNavigationUriMatcherListenerFactory> {
   private final Provider<CimTrackerEventClient> cimTrackerEventClientProvider;
 
+  private final Provider<RuntimeToggles> runtimeTogglesProvider;
+
   public ActivityNavigationUriMatcherListenerFactory_Factory(
-      Provider<CimTrackerEventClient> cimTrackerEventClientProvider) {
+      Provider<CimTrackerEventClient> cimTrackerEventClientProvider,
+      Provider<RuntimeToggles> runtimeTogglesProvider) {
     this.cimTrackerEventClientProvider = cimTrackerEventClientProvider;
+    this.runtimeTogglesProvider = runtimeTogglesProvider;
   }
 
   @Override
   public ActivityNavigationUriMatcherListenerFactory get() {
-    return newInstance(cimTrackerEventClientProvider);
+    return newInstance(cimTrackerEventClientProvider, runtimeTogglesProvider);
   }
 
   public static ActivityNavigationUriMatcherListenerFactory_Factory create(
-      Provider<CimTrackerEventClient> cimTrackerEventClientProvider) {
-    return new ActivityNavigationUriMatcherListenerFactory_Factory(cimTrackerEventClientProvider);
+      Provider<CimTrackerEventClient> cimTrackerEventClientProvider,
+      Provider<RuntimeToggles> runtimeTogglesProvider) {
+    return new ActivityNavigationUriMatcherListenerFactory_Factory(cimTrackerEventClientProvider, runtimeTogglesProvider);
   }
 
   public static ActivityNavigationUriMatcherListenerFactory newInstance(
-      javax.inject.Provider<CimTrackerEventClient> cimTrackerEventClientProvider) {
-    return new ActivityNavigationUriMatcherListenerFactory(cimTrackerEventClientProvider);
+      javax.inject.Provider<CimTrackerEventClient> cimTrackerEventClientProvider,
+      javax.inject.Provider<RuntimeToggles> runtimeTogglesProvider) {
+    return new ActivityNavigationUriMatcherListenerFactory(cimTrackerEventClientProvider, runtimeTogglesProvider);
   }
 }

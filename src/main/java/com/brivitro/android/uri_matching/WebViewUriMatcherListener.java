@@ -27,7 +27,7 @@ public class WebViewUriMatcherListener extends ActivityNavigationUriMatcherListe
     private final RuntimeToggles runtimeToggles;
 
     public WebViewUriMatcherListener(ResultViewActivity activity, Uri url, boolean addLocation, LocationManager locationManager, OfferService offerService, Settings settings, Permissions permissions, RuntimeToggles runtimeToggles) {
-        super(activity, null);
+        super(activity, null, runtimeToggles);
         this.activity = activity;
         this.url = url;
         this.addLocation = addLocation;

@@ -29,6 +29,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * Suggestions for a search field: the recent queries that start with the typed text, newest
  * first, then the companies and brochures the backend suggests for it near the user.
@@ -115,12 +117,19 @@ public class SearchSuggestionsAdapter extends BaseAdapter implements Filterable 
                         }
                     }
                 }
-                CompanyResult suggested = suggestionsService.getSuggestions(prefix, ApiUtils.getGeo(locationManager.getLastLocation())).blockingGet();
-                for (Company company : suggested.getCompanies()) {
-                    found.add(new Entry(company.title, null, company.id));
-                }
-                for (Brochure brochure : suggested.getBrochures()) {
-                    found.add(new Entry(brochure.getTitle(), brochure, brochure.getCompany().id));
+                // The backend is asked for a typed prefix only; without an answer the recent queries stay.
+                if (!prefix.isEmpty()) {
+                    try {
+                        CompanyResult suggested = suggestionsService.getSuggestions(prefix, ApiUtils.getGeo(locationManager.getLastLocation())).blockingGet();
+                        for (Company company : suggested.getCompanies()) {
+                            found.add(new Entry(company.title, null, company.id));
+                        }
+                        for (Brochure brochure : suggested.getBrochures()) {
+                            found.add(new Entry(brochure.getTitle(), brochure, brochure.getCompany().id));
+                        }
+                    } catch (RuntimeException e) {
+                        Timber.w(e, "No suggestions for %s", prefix);
+                    }
                 }
                 FilterResults results = new FilterResults();
                 results.values = found;

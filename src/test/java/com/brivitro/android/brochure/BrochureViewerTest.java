@@ -2,7 +2,10 @@ package com.brivitro.android.brochure;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -27,10 +30,12 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPagerUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +118,41 @@ public class BrochureViewerTest {
         Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Added to the shopping list", ShadowToast.getTextOfLatestToast());
         assertTrue(new ShoppingListHelper(viewer.getContentResolver(), null).has(1003, 1));
+    }
+
+    @Test
+    public void longPressOnAPageHidesItsLinksAndAnotherShowsThem() {
+        Activity viewer = viewerOf("Technikwelt");
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+        BrochurePageView page = Screens.find(viewer.getWindow().getDecorView(), BrochurePageView.class);
+        BrochureClickoutButton link = Screens.find(page, BrochureClickoutButton.class);
+
+        longPress(page);
+        assertEquals(View.GONE, link.getVisibility());
+        longPress(page);
+        assertEquals(View.VISIBLE, link.getVisibility());
+    }
+
+    private static void longPress(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void tileOutBrochureEndsInTheNewerViewerShowingItsPages() throws Exception {
+        // Without the offer collection, Wochenangebote is a tile-out brochure: its first page links with ogOpen=direct.
+        Screens.backend().settings().addProperty("OFFER_COLLECTION_ENABLED", false);
+        try {
+            Activity viewer = viewerOf("Frischmarkt");
+            assertTrue(Screens.describe(viewer), viewer instanceof com.brivitro.android.next_brochure_view.BrochureActivity);
+            Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 8"));
+            assertFalse(viewer.isFinishing());
+        } finally {
+            Screens.backend().settings().addProperty("OFFER_COLLECTION_ENABLED", true);
+        }
     }
 
     @Test

@@ -22,8 +22,10 @@ import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
-import com.brivitro.android.next_brochure_view.BrochureActivity;
+import com.brivitro.android.location.UserLocation;
+import com.brivitro.android.brochure.BrochureActivity;
 import com.brivitro.android.notifications.NotificationsActivity;
+import com.brivitro.android.offer_collection.GalraTraActivity;
 import com.brivitro.android.receiver.NotificationDeletedReceiver;
 import com.brivitro.android.storage.DatabaseHelper;
 import com.brivitro.android.webview.ResultViewActivity;
@@ -157,7 +159,7 @@ public class PushNotificationsTest {
     }
 
     @Test
-    public void pushWithBrochureLinkOpensTheBrochureAboveTheStartScreen() {
+    public void pushWithBrochureLinkOpensTheDefaultViewerAboveTheStartScreenWhichReopensALayoutBrochureInTheOfferCollection() {
         String link = "brivitro://brochure?brochure_id=1000";
         assertEquals(MainActivity.class.getName(), app.getPackageManager()
                 .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0).activityInfo.name);
@@ -165,12 +167,18 @@ public class PushNotificationsTest {
 
         Intent[] open = shadowOf(shown().get(0).contentIntent).getSavedIntents();
         MainActivity main = Screens.throughGdpr(open[open.length - 1]);
+        Screens.locationManager(main).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
         Screens.dialog().findViewById(R.id.popup_location_cancel).performClick();
         Activity viewer = Screens.next(main);
-        assertTrue(viewer instanceof BrochureActivity);
+        assertTrue(Screens.describe(viewer), viewer instanceof BrochureActivity);
+        // Wochenangebote, the stand-in's brochure with a layout, while the remote settings turn the offer collection on.
+        Screens.await(viewer::isFinishing);
+        Activity collection = Screens.next(viewer);
+        assertTrue(Screens.describe(collection), collection instanceof GalraTraActivity);
         assertEquals(StartscreenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        // Wochenangebote, the stand-in's brochure with 8 pages.
-        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 8"));
+        // Loaded: the collection's blocks replace the loading indicator.
+        Screens.await(() -> collection.findViewById(R.id.loading_indicator).getVisibility() == View.GONE);
+        assertFalse(collection.isFinishing());
     }
 
     private NotificationManager notificationManager() {

@@ -86,6 +86,26 @@ public class CompanySearchTest {
     }
 
     @Test
+    public void withoutTheBackendATypedPrefixStillSuggestsTheRecentQuery() throws Exception {
+        Activity start = startScreen();
+        AutoCompleteTextView field = start.findViewById(R.id.toolbar_search);
+        field.setText("Frischmarkt");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity company = Screens.next(start);
+        Screens.await(() -> Screens.texts(company).contains("Frischmarkt Prenzlauer Berg"));
+
+        Screens.backend().stop();
+        try {
+            field.requestFocus();
+            field.setText("fri");
+            Screens.await(() -> field.getAdapter().getCount() == 1);
+            assertEquals("Frischmarkt", field.getAdapter().getItem(0).toString());
+        } finally {
+            Screens.backend().start(18080);
+        }
+    }
+
+    @Test
     public void allOffersOpensTheCompanysOfferList() throws Exception {
         Activity detail = search("Frischmarkt");
         // The company page shows its popular offers and the button together.

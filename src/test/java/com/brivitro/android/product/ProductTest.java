@@ -69,7 +69,7 @@ public class ProductTest {
         Activity start = startScreen();
         // A product link as notifications and texts carry it, for a product id the stand-in lacks.
         new AppUriMatcher().parse(Uri.parse("brivitro://product?product_id=9999&company_id=11"),
-                new ActivityNavigationUriMatcherListenerFactory(app::cimTrackerEventClient).create(start));
+                new ActivityNavigationUriMatcherListenerFactory(app::cimTrackerEventClient, app::runtimeToggles).create(start));
 
         Activity product = Screens.next(start);
         assertTrue(product instanceof ProductActivity);

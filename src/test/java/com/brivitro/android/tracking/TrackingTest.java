@@ -8,6 +8,10 @@ import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.brivitro.android.brochure.BrochurePageView;
+
 import backend.StubBackend;
 
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +81,31 @@ public class TrackingTest {
             return tracks.subList(before, tracks.size()).stream()
                     .anyMatch(t -> t.startsWith("impression") && t.contains("objectType=brochure") && t.contains("title=Technik-Highlights"));
         });
+    }
+
+    private static long count(List<String> tracks, String type, String... properties) {
+        return tracks.stream().filter(t -> t.startsWith(type + "?") && List.of(t.substring(type.length() + 1).split("&")).containsAll(List.of(properties))).count();
+    }
+
+    @Test
+    public void oneTileTapInTheDefaultViewerSendsOneClickAndOneShowPerPage() throws Exception {
+        int before = Screens.backend().tracks().size();
+        Activity viewer = Screens.open(startScreen(), "Technikwelt");
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+        ((ViewPager) Screens.find(viewer.getWindow().getDecorView(), BrochurePageView.class).getParent()).setCurrentItem(1);
+        Screens.await(() -> Screens.texts(viewer).contains("Page 2 of 12"));
+
+        StubBackend backend = Screens.backend();
+        TrackingsSubmissionService service = Robolectric.buildService(TrackingsSubmissionService.class).create().get();
+        await(() -> {
+            submit(service);
+            List<String> tracks = backend.tracks();
+            return count(tracks.subList(before, tracks.size()), "show", "objectId=1003", "brochurePage=1") > 0;
+        });
+        Thread.sleep(500);
+        submit(service);
+        List<String> tracks = backend.tracks().subList(before, backend.tracks().size());
+        assertEquals(tracks.toString(), 1, count(tracks, "click", "objectType=brochure", "objectId=1003"));
+        assertEquals(tracks.toString(), 1, count(tracks, "show", "objectId=1003", "brochurePage=1"));
     }
 }

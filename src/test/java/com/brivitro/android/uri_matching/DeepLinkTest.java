@@ -14,7 +14,7 @@ import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.DetailActivity;
 import com.brivitro.android.cim_notifications.FirebaseMessagingService;
-import com.brivitro.android.next_brochure_view.BrochureActivity;
+import com.brivitro.android.brochure.BrochureActivity;
 import com.brivitro.android.webview.ResultViewActivity;
 
 import org.junit.Before;
@@ -84,6 +84,6 @@ public class DeepLinkTest {
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "brivitro://brochure?brochure_id=1000&page=2");
         brochure = shadowOf(web).getNextStartedActivity();
         assertEquals(BrochureActivity.class.getName(), brochure.getComponent().getClassName());
-        assertEquals(1000L, brochure.getLongExtra(BrochureActivity.ARG_BROCHURE_ID, -1));
+        assertEquals(1000L, brochure.getLongExtra(com.brivitro.android.brochure.BrochureFragment.ARG_BROCHURE_ID, -1));
     }
 }

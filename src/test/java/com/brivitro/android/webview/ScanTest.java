@@ -93,7 +93,7 @@ public class ScanTest {
         ScanActivity from = Screens.launch(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
         // A product summary link, as the notification centre and texts follow it.
         new AppUriMatcher().parse(Uri.parse("brivitro://productsummary?pi=4000000000017&pins=EAN&country=DE"),
-                new ActivityNavigationUriMatcherListenerFactory(app::cimTrackerEventClient).create(from));
+                new ActivityNavigationUriMatcherListenerFactory(app::cimTrackerEventClient, app::runtimeToggles).create(from));
 
         Activity summary = Screens.next(from);
         assertTrue(summary instanceof ProductSummaryActivity);
