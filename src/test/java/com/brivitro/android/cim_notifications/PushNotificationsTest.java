@@ -22,7 +22,6 @@ import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
-import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.brochure.BrochureActivity;
 import com.brivitro.android.notifications.NotificationsActivity;
 import com.brivitro.android.offer_collection.GalraTraActivity;
@@ -167,7 +166,6 @@ public class PushNotificationsTest {
 
         Intent[] open = shadowOf(shown().get(0).contentIntent).getSavedIntents();
         MainActivity main = Screens.throughGdpr(open[open.length - 1]);
-        Screens.locationManager(main).addLocationIfInValidCountry(new UserLocation(52.52, 13.405, "Berlin", UserLocation.SOURCE_USER));
         Screens.dialog().findViewById(R.id.popup_location_cancel).performClick();
         Activity viewer = Screens.next(main);
         assertTrue(Screens.describe(viewer), viewer instanceof BrochureActivity);
