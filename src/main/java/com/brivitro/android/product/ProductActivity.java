@@ -12,7 +12,6 @@ import androidx.loader.content.Loader;
 import com.brivitro.android.R;
 import com.brivitro.android.activity.SimpleActivity;
 import com.brivitro.android.entity.Product;
-import com.brivitro.android.next_brochure_view.BrochureActivity;
 
 import javax.inject.Inject;
 
@@ -44,9 +43,7 @@ public class ProductActivity extends SimpleActivity {
         relatedOffersView.setProductClickListener(product ->
                 startActivity(new Intent(this, ProductActivity.class).putExtra(ARG_PRODUCT, product)));
         relatedOffersView.setBrochureClickListener((brochure, page, preview) ->
-                startActivity(new Intent(this, BrochureActivity.class)
-                        .putExtra(BrochureActivity.ARG_BROCHURE, brochure)
-                        .putExtra(BrochureActivity.ARG_START_PAGE, page.getNumber())));
+                activityLauncher.brochureActivity(brochure, page.getNumber() - 1, preview, this).start());
         relatedOffersView.setOfferImpressionListener(offer -> trackingManager.trackImpression(offer, getTitle(), null));
 
         final Product prefetched = getIntent().getParcelableExtra(ARG_PRODUCT);

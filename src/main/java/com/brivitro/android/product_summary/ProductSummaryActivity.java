@@ -17,7 +17,6 @@ import com.brivitro.android.entity.Brochure;
 import com.brivitro.android.entity.Offer;
 import com.brivitro.android.entity.Product;
 import com.brivitro.android.location.LocationManager;
-import com.brivitro.android.next_brochure_view.BrochureActivity;
 import com.brivitro.android.product.ProductActivity;
 import com.sybelix.product_summary.ProductSummary;
 import com.sybelix.repository.ProductSummaryRepository;
@@ -111,7 +110,7 @@ public class ProductSummaryActivity extends SimpleActivity {
             for (Offer offer : summary.getBrochures()) {
                 Brochure brochure = (Brochure) offer;
                 addLine(brochures, brochure.getTitle(), brochure.getCompany() != null ? brochure.getCompany().title : null,
-                        v -> startActivity(new Intent(this, BrochureActivity.class).putExtra(BrochureActivity.ARG_BROCHURE, brochure)));
+                        v -> activityLauncher.brochureActivity(brochure, null, null).start());
             }
         }
     }

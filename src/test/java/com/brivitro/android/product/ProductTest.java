@@ -9,6 +9,7 @@ import com.brivitro.android.Screens;
 import com.brivitro.android.ShadowGoogleApiAvailability;
 import com.brivitro.android.dagger.AppComponent;
 import com.brivitro.android.activity.MainActivity;
+import com.brivitro.android.brochure.BrochureActivity;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.uri_matching.ActivityNavigationUriMatcherListenerFactory;
 import com.brivitro.android.uri_matching.AppUriMatcher;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
@@ -62,6 +65,13 @@ public class ProductTest {
         // Related offers: the other products of the stand-in's stores nearby.
         List<String> related = texts.subList(texts.indexOf("Related offers"), texts.size());
         assertTrue(related.toString(), related.containsAll(List.of("Frische Vollmilch 1 l", "Röstkaffee 500 g")));
+
+        // Biohof Grün's Frisch vom Hof (6 pages, no layout) shows its first page, and opens there
+        // in the viewer that the toggle picks.
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd.MM.");
+        Activity viewer = Screens.open(product, LocalDate.now().minusDays(6).format(format) + " - " + LocalDate.now().plusDays(1).format(format));
+        assertTrue(viewer instanceof BrochureActivity);
+        Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 6"));
     }
 
     @Test
