@@ -80,7 +80,12 @@ public class FavoritesManager {
         final long storeId = store.getId();
         return Single.fromCallable(() -> isFavored(storeId))
                 .flatMap(favored -> favored ? remove(storeId) : add(storeId))
-                .doOnSuccess(favored -> favoredIds.onNext(loadIds()))
+                .doOnSuccess(favored -> {
+                    // Toggles run side by side: load and publish together, so the last ids published are the latest.
+                    synchronized (favoredIds) {
+                        favoredIds.onNext(loadIds());
+                    }
+                })
                 .subscribeOn(Schedulers.io());
     }
 
