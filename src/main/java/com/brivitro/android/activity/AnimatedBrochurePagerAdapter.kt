@@ -89,7 +89,10 @@ class AnimatedBrochurePagerAdapter(context: Context, private val pages: List<Bro
 
                 // Detaching makes the request happen on the first draw only. Returning true lets
                 // that draw go ahead.
-                resetPreDrawListener(imageView.viewTreeObserver)
+                imageView.viewTreeObserver.removeOnPreDrawListener(this)
+                if (imageOnPreDrawListener === this) {
+                    imageOnPreDrawListener = null
+                }
                 return true
             }
         }
