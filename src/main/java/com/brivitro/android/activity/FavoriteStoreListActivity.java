@@ -61,7 +61,10 @@ public class FavoriteStoreListActivity extends SimpleActivity {
         disposables.add(favoritesManager.favoredStoresIds()
                 .switchMapSingle(ids -> ids.isEmpty()
                         ? Single.just(new StoreList())
-                        : storeUsecase.getStoresById(new ArrayList<>(ids), ApiUtils.getGeo(locationManager.getLastLocation())))
+                        : storeUsecase.getStoresById(new ArrayList<>(ids), ApiUtils.getGeo(locationManager.getLastLocation()))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(toaster::informUserOfRequestError)
+                                .onErrorResumeNext(Single.never()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showStores, toaster::informUserOfRequestError));
     }
