@@ -133,6 +133,9 @@ public class MainActivity extends AppCompatActivity implements StartupPresenter.
             } else {
                 showGdprPopup();
             }
+        }).addOnFailureListener(e -> {
+            Timber.e(e, "Update info request failed");
+            showGdprPopup();
         });
     }
 
