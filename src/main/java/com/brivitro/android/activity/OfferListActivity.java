@@ -615,13 +615,13 @@ public class OfferListActivity extends SimpleActivity {
 		// Each time the threshold is reached, the next page is requested. Its offers are appended
 		// on the main thread, and a failure is logged and reported to the user.
 		adapter.setLoadMoreThresholdReachedListener(threshold ->
-			model.loadNextPage()
+			disposables.add(model.loadNextPage()
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(adapter::addOffers, e -> {
 								Utils.logThrowable(e, "Failed to fetch more offers");
 								toaster.informUserOfRequestError(e);
 							}
-					));
+					)));
 
 		adapter.setOfferImpressionListener(tracker::offerImpression);
 
