@@ -20,6 +20,10 @@ class AnimatedBrochureViewPager : ViewPager {
         return false
     }
 
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        return false
+    }
+
     /**
      * Only stores the flag; callers must keep it in step with the animation.
      */
