@@ -132,7 +132,7 @@ public class BrochureHistoryFragment extends Fragment {
       // give pages of 30, 30 and 5, and then completion once the history source ends.
       disposable = loadMoreEvents.toFlowable(BackpressureStrategy.DROP)
               .zipWith(BrochureHistory.fetch(databaseHelper).buffer(BROCHURES_PER_PAGE), (ignore, page) -> page)
-              .flatMapSingle(ids -> {
+              .concatMap(ids -> {
                        final ArrayList<Long> idList = new ArrayList<>(ids);
                        // Request the ids in ascending order.
                        Collections.sort(idList);
@@ -146,7 +146,7 @@ public class BrochureHistoryFragment extends Fragment {
                                        Collections.sort(offers, (lhs, rhs) ->
                                                Integer.compare(ids.indexOf(lhs.getId()), ids.indexOf(rhs.getId())));
                                        return offers;
-                                    });
+                                    }).toFlowable();
                     }
               )
               .observeOn(AndroidSchedulers.mainThread())
