@@ -48,6 +48,7 @@ import com.sybelix.use_case.BrochureUseCase;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -156,6 +157,8 @@ public class BrochurestreamTabFragment extends Fragment implements OnSliderState
     private BrochureFavoritesBookmarkController brochureFavoritesBookmarkController;
 
     private OffersGridView offersGridView;
+
+    private final CompositeDisposable loadMoreDisposables = new CompositeDisposable();
 
     @Override
     public void onAttach(Context context) {
@@ -369,6 +372,12 @@ public class BrochurestreamTabFragment extends Fragment implements OnSliderState
         animatedBrochureManager.stopAnimation();
     }
 
+    @Override
+    public void onDestroyView() {
+        loadMoreDisposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * A second page count is requested only when animated brochures are enabled. This must run
      * after onCreate has set up animatedBrochureManager.
@@ -412,12 +421,12 @@ public class BrochurestreamTabFragment extends Fragment implements OnSliderState
     private void initAdapter(OffersBaseViewModel viewModel, BrochurestreamAdapter adapter, int[] pppBannerUnitId) {
         // Each threshold event requests the next page. On failure the error is logged and shown to
         // the user, and the adapter keeps its current offers.
-        adapter.setLoadMoreThresholdReachedListener(position -> viewModel.loadNextPage()
+        adapter.setLoadMoreThresholdReachedListener(position -> loadMoreDisposables.add(viewModel.loadNextPage()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::addOffers, throwable -> {
                     Utils.logThrowable(throwable, "Failed to fetch more offers");
                     toaster.informUserOfRequestError(throwable);
-                }));
+                })));
 
         // Sections start after the first row. With a span count of 2 they sit at position 2, or at
         // 3 when a DFP banner takes position 2.
