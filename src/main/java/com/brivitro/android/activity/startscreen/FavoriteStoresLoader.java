@@ -58,7 +58,7 @@ public class FavoriteStoresLoader extends Loader<List<Store>> {
         // Stays subscribed to the favorite ids. Each change refetches the stores, and an empty id
         // set skips the request and yields an empty list.
         disposable = favoritesManager.favoredStoresIds()
-            .flatMapSingle(favoredIds -> {
+            .switchMapSingle(favoredIds -> {
                 if (!favoredIds.isEmpty()) {
                     return storeService.getStoresById(favoredIds, ApiUtils.getGeo(locationManager.getLastLocation()))
                         .map(StoreResult::getStores);
