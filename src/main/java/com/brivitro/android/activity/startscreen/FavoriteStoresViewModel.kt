@@ -25,7 +25,7 @@ class FavoriteStoresViewModel(
     fun loadStores(locationManager: LocationManager) {
         // Each new emission of the favourite id list starts a fresh lookup, and the location is
         // read at that moment rather than once at subscribe time.
-        val observable = favoritesManager.favoredStoresIds().flatMapSingle {
+        val observable = favoritesManager.favoredStoresIds().switchMapSingle {
             if (it.isNotEmpty()) {
                 storeUsecase.getStoresById(
                     it,
