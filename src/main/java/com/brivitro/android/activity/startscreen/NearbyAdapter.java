@@ -188,6 +188,12 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof StoreViewHolder) ((StoreViewHolder) holder).subscribeFavorites();
+    }
+
+    @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof StoreViewHolder) ((StoreViewHolder) holder).clearDisposable();
         super.onViewDetachedFromWindow(holder);
@@ -230,6 +236,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private final TextView address;
         private final View favoriteButton;
         private final RecyclerView offers;
+        private Store store;
 
         StoreViewHolder(View itemView) {
             super(itemView);
@@ -241,6 +248,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         void bind(Store store, OfferList storeOffers) {
+            this.store = store;
             title.setText(store.getTitle());
             address.setText(store.getFormattedAddress() != null ? store.getFormattedAddress().toString() : null);
             loadLogo(store, logo);
@@ -251,9 +259,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             favoriteButton.setOnClickListener(Debounce.debounce(v -> {
                 if (favoriteStoreClickListener != null) favoriteStoreClickListener.onFavoriteStoreClick(store);
             }));
-            setDisposable(favoritesManager.favoredStoresIds()
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ids -> favoriteButton.setSelected(ids.contains(store.getId())), throwable -> {}));
+            subscribeFavorites();
 
             OffersSliderAdapter adapter = new OffersSliderAdapter();
             adapter.setOffers(storeOffers);
@@ -262,6 +268,14 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (moreStoreOffersClickListener != null) moreStoreOffersClickListener.onMoreStoreOffersClick(store);
             });
             initSlider(offers, adapter);
+        }
+
+        void subscribeFavorites() {
+            if (store == null) return;
+            Store current = store;
+            setDisposable(favoritesManager.favoredStoresIds()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ids -> favoriteButton.setSelected(ids.contains(current.getId())), throwable -> {}));
         }
 
         void clearDisposable() {
