@@ -119,9 +119,11 @@ public class NearbyFragment extends Fragment {
 
         adapter = new NearbyAdapter(favoritesManager, tracker, settings);
         adapter.setLoadMoreThresholdReachedListener(this::fetchStores);
-        // A reload asks for offset 0. It is only sent when fetchInProgressTo is 0 again, as after
-        // onDestroyView.
-        adapter.setReloadListener(() -> fetchStores(0));
+        // A reload asks for offset 0 and first resets fetchInProgressTo so the request is sent.
+        adapter.setReloadListener(() -> {
+            fetchInProgressTo = 0;
+            fetchStores(0);
+        });
         adapter.setStoreImpressionListener(tracker::storeImpression);
         adapter.setStoreClickListener(store -> activityLauncher.storeActivity(store).start());
         adapter.setFavoriteStoreClickListener(store -> {
@@ -232,15 +234,17 @@ public class NearbyFragment extends Fragment {
 
         String geo = ApiUtils.getGeo(locationManager.getLastLocation());
 
-        // Each store triggers its own offers request, and flatMapSingle runs them concurrently.
-        // Stores can therefore reach the adapter in completion order rather than result order.
+        // Each store triggers its own offers request, and concatMapEager runs them concurrently.
+        // Stores still reach the adapter in result order.
+        final int[] storeCount = {0};
         disposables.add(this.storeUsecase.getNearStoresFirstByCompanyWithOffers(geo, ApiUtils.getLimit(from, limit), runtimeToggles.getHiddenCompanies())
             .flattenAsObservable(StoreResult::getStores)
-            .flatMapSingle(store -> offerUsecase.getPopularOffersByStore(store.getId(), ApiUtils.getLimit(0, STORE_OFFERS_COUNT), geo)
-                .map(offerResult -> new Pair<>(store, offerResult.getOffers())))
+            .concatMapEager(store -> offerUsecase.getPopularOffersByStore(store.getId(), ApiUtils.getLimit(0, STORE_OFFERS_COUNT), geo)
+                .map(offerResult -> new Pair<>(store, offerResult.getOffers())).toObservable())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(storeOfferPair -> {
+                    storeCount[0]++;
                     adapter.addStore(storeOfferPair.first, storeOfferPair.second);
                 },
                 throwable -> {
@@ -250,7 +254,9 @@ public class NearbyFragment extends Fragment {
                     adapter.noMoreStores();
                 },
                 () -> {
-                    adapter.noMoreStores();
+                    if (storeCount[0] < limit) {
+                        adapter.noMoreStores();
+                    }
                 })
         );
     }
