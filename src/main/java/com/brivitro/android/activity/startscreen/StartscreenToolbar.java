@@ -187,8 +187,8 @@ public class StartscreenToolbar extends AppBarLayout {
             Drawable drawableLeft = getIcon(0);
 
             if (drawableLeft != null &&
-                    me.getRawX() >= binding.toolbarSearch.getLeft() + binding.toolbarSearch.getPaddingLeft()
-                    && me.getRawX() <= binding.toolbarSearch.getLeft() + binding.toolbarSearch.getPaddingLeft() + drawableLeft.getBounds().width()) {
+                    me.getX() >= binding.toolbarSearch.getPaddingLeft()
+                    && me.getX() <= binding.toolbarSearch.getPaddingLeft() + drawableLeft.getBounds().width()) {
 
                 // The left icon is the back arrow while focused, so a tap on it leaves search
                 // mode.
@@ -204,8 +204,8 @@ public class StartscreenToolbar extends AppBarLayout {
             // nothing to hit-test.
             if (drawableRight == null) return false;
 
-            if (me.getRawX() >= binding.toolbarSearch.getRight() - drawableRight.getBounds().width() - binding.toolbarSearch.getPaddingRight() &&
-                    me.getRawX() <= binding.toolbarSearch.getRight() + binding.toolbarSearch.getPaddingRight()) {
+            if (me.getX() >= binding.toolbarSearch.getWidth() - drawableRight.getBounds().width() - binding.toolbarSearch.getPaddingRight() &&
+                    me.getX() <= binding.toolbarSearch.getWidth() + binding.toolbarSearch.getPaddingRight()) {
 
                 // While focused the right icon is the clear button. Otherwise it is the
                 // microphone.
