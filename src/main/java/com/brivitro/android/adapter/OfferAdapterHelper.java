@@ -34,7 +34,8 @@ public final class OfferAdapterHelper {
         int text = 0;
         if (offer.getValidFrom() != null && offer.getValidFrom().after(now)) {
             text = R.string.badge_soon;
-        } else if (offer.getValidTo() != null && offer.getValidTo().getTime() - now.getTime() < TimeUnit.DAYS.toMillis(1)) {
+        } else if (offer.getValidTo() != null && !offer.getValidTo().before(now)
+                && offer.getValidTo().getTime() - now.getTime() < TimeUnit.DAYS.toMillis(1)) {
             text = R.string.badge_last_day;
         }
 
