@@ -151,7 +151,7 @@ public final class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingList
         // A non-null entry means a live offer with the favorite's id came back from the server.
         // Otherwise the cell is drawn as expired and cannot be clicked.
         if (availableOffer != null) {
-            if (favoriteOffer.hasBrochurePage()) {
+            if (favoriteOffer.hasBrochurePage() && availableOffer instanceof Brochure) {
                 holder.getView().setOnClickListener(Debounce.debounce(createBrochureOnClickListener(
                         availableOffer,
                         favoriteOffer.getBrochurePage(),
@@ -226,9 +226,15 @@ public final class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingList
      */
     public void updateDataSet() {
         Single.fromCallable(this::loadFavoritedOffersFromDatabase)
-                .doOnSuccess(this::updateFavoritedOffers)
-                .flatMap(this::fetchOffersForFavoritedOffers)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(favorites -> {
+                    updateFavoritedOffers(favorites);
+
+                    notifyDataSetChanged();
+                })
+                .observeOn(Schedulers.io())
+                .flatMap(this::fetchOffersForFavoritedOffers)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(offerList -> {
                     updateAvailableOffers(offerList);
