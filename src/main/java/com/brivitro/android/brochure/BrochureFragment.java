@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -21,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -148,6 +150,8 @@ public class BrochureFragment extends Fragment implements OnBackPressListener {
     @Nullable private PdfBrochurePage focusedPdfPage;
     private Disposable brochureDisposal;
     @Nullable private Brochure nextRelatedBrochure;
+    private final Observer<BrochureViewModel.Result> brochuresResultObserver = this::onBrochuresResult;
+    private final Handler onboardingHandler = new Handler(Looper.getMainLooper());
 
 
     /**
@@ -703,7 +707,7 @@ public class BrochureFragment extends Fragment implements OnBackPressListener {
     private void setBrochureViewModelObserver(){
         if (brochureViewModel == null) return;
         // Bound to the view lifecycle, so this is only called once the view exists.
-        brochureViewModel.getResult().observe(getViewLifecycleOwner(), this::onBrochuresResult);
+        brochureViewModel.getResult().observe(getViewLifecycleOwner(), brochuresResultObserver);
     }
 
     private void fetchBrochures(@Nullable NextBrochureManager.NextBrochureRequest request) {
@@ -935,6 +939,7 @@ public class BrochureFragment extends Fragment implements OnBackPressListener {
         // clear() rather than dispose(), so the same container accepts subscriptions after a new
         // view is created.
         disposables.clear();
+        onboardingHandler.removeCallbacksAndMessages(null);
         binding = null;
         setInteractionListener(null);
 
@@ -1065,7 +1070,7 @@ public class BrochureFragment extends Fragment implements OnBackPressListener {
 
         // Waits 1000 ms so the tabbar is laid out before its position is read. The target is the
         // button centre, e.g. x 300 and width 100 give 350.
-        new Handler().postDelayed(() -> {
+        onboardingHandler.postDelayed(() -> {
             final int[] nextButtonLocation = new int[2];
             tabbar.nextBrochureTab.getLocationOnScreen(nextButtonLocation);
             tabbar.showHard();
