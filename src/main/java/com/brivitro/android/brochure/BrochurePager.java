@@ -157,7 +157,7 @@ public class BrochurePager extends Fragment implements BrochureFragment.ToolbarC
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (interactionListener != null) interactionListener.onDrag();
+                if (state == ViewPager.SCROLL_STATE_DRAGGING && interactionListener != null) interactionListener.onDrag();
             }
         });
         setUpPagesAdapter();
@@ -191,6 +191,7 @@ public class BrochurePager extends Fragment implements BrochureFragment.ToolbarC
         initialPosition = getCurrentPage();
         if (presenter != null) presenterState = presenter.detachView();
         presenter = null;
+        pageViews.clear();
         viewPager = null;
         previewImage = null;
         super.onDestroyView();
