@@ -486,15 +486,16 @@ public class BrochurePresenter extends Presenter<BrochurePresenter.View> {
                 loyaltyBackend.triggerCoinClick(coin)
                         .subscribe(result -> {
                             // Error handling by status: 404–499 removes the coin, shows the
-                            // snackbar and then carries on through the success steps below. 5xx
-                            // and non-HTTP errors restore the coin and stop. Other HTTP codes,
-                            // such as 400–403, go on to the success steps with no snackbar.
+                            // snackbar and stops. 5xx and non-HTTP errors restore the coin and
+                            // stop. Other HTTP codes, such as 400–403, go on to the success steps
+                            // with no snackbar.
                             if (result.error != null) {
                                 if (result.error instanceof HttpException) {
                                     HttpException httpException = (HttpException) result.error;
                                     if (httpException.code() >= 404 && httpException.code() <= 499) {
                                         pageList.removeLoyaltyCoin(finalPageIndex, coin);
                                         getView().showRequestErrorSnackbar();
+                                        return;
                                     } else if (httpException.code() >= 500 && httpException.code() <= 599) {
                                         pageList.restoreLoyaltyCoin(finalPageIndex, coin);
                                         getView().showRequestErrorSnackbar();
