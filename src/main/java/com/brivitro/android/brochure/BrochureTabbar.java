@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -132,8 +133,8 @@ public class BrochureTabbar extends CardView implements CoordinatorLayout.Attach
     }
 
     public void show() {
-        // Skips if a fade-in is running or the view is already visible.
-        if (showing || getVisibility() == VISIBLE) return;
+        // Skips if a fade-in is running or the view is visible and not fading out.
+        if (showing || (getVisibility() == VISIBLE && !hiding)) return;
 
         // Takes the first keyframe from the current alpha, so an interrupted fade continues
         // without jumping to 0.
@@ -381,6 +382,31 @@ public class BrochureTabbar extends CardView implements CoordinatorLayout.Attach
             this.currentItem = currentItem;
             this.hidden = hidden;
         }
+
+        SavedState(Parcel source) {
+            super(source);
+            currentItem = source.readInt();
+            hidden = source.readInt() != 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(currentItem);
+            out.writeInt(hidden ? 1 : 0);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 
     /**
