@@ -46,6 +46,7 @@ class BrochureViewModel(
         if (result.value != null)
             return
 
+        disposable?.dispose()
         // A next-brochure request takes priority, and brochureId is then ignored.
         if (nextBrochureRequest != null) {
             loadBrochures(nextBrochureRequest)
