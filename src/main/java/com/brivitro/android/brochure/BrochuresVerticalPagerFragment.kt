@@ -300,8 +300,8 @@ class BrochuresVerticalPagerFragment : Fragment(), BrochureFragment.ToolbarCallb
     }
 
     override fun onOptionsMenuItemSelected(item: MenuItem): Boolean {
-        // Throws when no page is bound or the bound page has no brochurePager.
-        return currentBrochureViewSegmentPager?.brochurePager?.onOptionsMenuItemSelected(item)!!
+        // Not handled when no page is bound or the bound page has no brochurePager.
+        return currentBrochureViewSegmentPager?.brochurePager?.onOptionsMenuItemSelected(item) ?: false
     }
 
     override fun onSetToolbarSubtitle(brochureFragment: BrochureFragment) {
