@@ -151,6 +151,7 @@ public class LoyaltyCoinButton extends AppCompatImageButton {
     private LoyaltyCoinButton reuse(LoyaltyCoin coin, BrochurePageLayout.OnCoinClickListener clickListener) {
         this.coin = coin;
         this.coinClickListener = clickListener;
+        isOnOverlayPositon = false;
 
         // Undoes the state left by fadeOut and freeze: visibility, alpha and a looping animation.
         setVisibility(View.VISIBLE);
