@@ -87,6 +87,7 @@ public class RelatedBrochures extends Fragment {
     private boolean autoplayAnimationFinished = false;
     private boolean autoplayDelayExpired = false;
     private Animator autoplayAnimator;
+    private Runnable autoplayDelayCallback;
 
     private static final String STATE_AUTOPLAY_SHOWING = "autoplay_showing";
     /**
@@ -162,10 +163,11 @@ public class RelatedBrochures extends Fragment {
             // Fires at 3750 ms, just before the 4000 ms animation ends. This handler keeps running
             // while the animator is paused in onPause, so the launch waits for whichever of the
             // two finishes last.
-            autoplayButton.postDelayed(() -> {
+            autoplayDelayCallback = () -> {
                 autoplayDelayExpired = true;
                 finishAutoplay(brochure);
-            }, AUTOPLAY_DELAY - 250L);
+            };
+            autoplayButton.postDelayed(autoplayDelayCallback, AUTOPLAY_DELAY - 250L);
         }));
     }
 
@@ -242,8 +244,11 @@ public class RelatedBrochures extends Fragment {
         // latest one.
         disposables.add(nextRelatedBrochureSubject
                 .subscribe(nextRelatedBrochure ->
-                        autoplayButton.setOnClickListener((v) -> launchNextRelatedBrochure(nextRelatedBrochure,
-                                "relatedbrochures.autoplaybutton"))
+                        autoplayButton.setOnClickListener((v) -> {
+                            if (autoplayAnimator != null) autoplayAnimator.cancel();
+                            launchNextRelatedBrochure(nextRelatedBrochure,
+                                "relatedbrochures.autoplaybutton");
+                        })
                 ));
 
         // Restarts the overlay after recreation with a fresh full countdown; the earlier progress
@@ -301,6 +306,11 @@ public class RelatedBrochures extends Fragment {
         // again.
         disposables.clear();
 
+        if (autoplayAnimator != null) autoplayAnimator.cancel();
+        if (autoplayButton != null && autoplayDelayCallback != null) {
+            autoplayButton.removeCallbacks(autoplayDelayCallback);
+        }
+
         binding = null;
         super.onDestroyView();
     }
@@ -312,7 +322,7 @@ public class RelatedBrochures extends Fragment {
                 !getUserVisibleHint()) return;
 
         // The adapter is built on load but attached only here, once the page is visible.
-        if (relatedBrochures.getAdapter() == null && relatedBrochuresAdapter != null) {
+        if (relatedBrochures.getAdapter() != relatedBrochuresAdapter && relatedBrochuresAdapter != null) {
             relatedBrochures.setAdapter(relatedBrochuresAdapter);
         }
 
