@@ -229,6 +229,9 @@ public class CimNotificationBuilder {
         if (response != null && response.isSuccessful()) {
             result = BitmapFactory.decodeStream(response.body().byteStream());
         }
+        if (response != null) {
+            response.body().close();
+        }
 
         return result;
     }
