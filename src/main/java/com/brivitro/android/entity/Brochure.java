@@ -525,18 +525,18 @@ public class Brochure extends Offer {
                         // yields null.
                         while (parser.nextToken() != JsonToken.END_ARRAY) {
                             if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
-                                return null;
+                                return skipRest(parser);
                             }
                             // Reading the entry as a tree consumes the whole object, so the next
                             // call to nextToken lands on the following entry or on END_ARRAY.
                             TreeNode module = parser.readValueAsTree();
                             TreeNode name = module.get("name");
                             if (!(name instanceof TextNode)) {
-                                return null;
+                                return skipRest(parser);
                             }
                             JsonMapper mapper = MODULES.get(((TextNode) name).asText());
                             if (mapper == null) {
-                                return null;
+                                return skipRest(parser);
                             }
                             // traverse() starts a new parser with no current token, and the
                             // mapper's parse advances to START_OBJECT by itself. The "name" key is
@@ -546,10 +546,21 @@ public class Brochure extends Offer {
                         return modules;
                     }
 
+                    private static List<Module> skipRest(JsonParser parser) throws IOException {
+                        parser.skipChildren();
+                        while (parser.nextToken() != JsonToken.END_ARRAY) {
+                            parser.skipChildren();
+                        }
+                        return null;
+                    }
+
                     @Override
                     public void serialize(List<Module> object, String fieldName, boolean writeFieldNameForObject, JsonGenerator generator) throws IOException {
                         // A module whose type has no mapper is left out of the output without any
                         // error.
+                        if (writeFieldNameForObject) {
+                            generator.writeFieldName(fieldName);
+                        }
                         generator.writeStartArray();
                         for (Module module: object) {
                             JsonMapper mapper = MODULES.get(module.getType());
@@ -560,7 +571,7 @@ public class Brochure extends Offer {
                             // The type is written first. The mapper then adds its own fields to
                             // the same object, because false stops it from opening and closing its
                             // own braces.
-                            generator.writeStringField("type", module.getType());
+                            generator.writeStringField("name", module.getType());
                             mapper.serialize(module, generator, false);
                             generator.writeEndObject();
                         }
