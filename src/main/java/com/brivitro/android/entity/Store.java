@@ -212,8 +212,9 @@ public class Store implements Parcelable {
         if (hours != null) {
             for (Hour hour : hours) {
                 dest.writeInt(hour.weekday);
-                dest.writeInt(hour.times.size());
-                for (Hour.Time time : hour.times) {
+                List<Hour.Time> times = hour.times != null ? hour.times : new ArrayList<Hour.Time>();
+                dest.writeInt(times.size());
+                for (Hour.Time time : times) {
                     dest.writeString(time.from);
                     dest.writeString(time.to);
                 }
@@ -327,8 +328,14 @@ public class Store implements Parcelable {
 
         FormattedAddress(Address address) {
             if (address != null) {
-                lines.add(join(address.street, address.streetNumber));
-                lines.add(join(address.zipCode, address.city));
+                String streetLine = join(address.street, address.streetNumber);
+                if (!streetLine.isEmpty()) {
+                    lines.add(streetLine);
+                }
+                String cityLine = join(address.zipCode, address.city);
+                if (!cityLine.isEmpty()) {
+                    lines.add(cityLine);
+                }
             }
         }
 
