@@ -278,6 +278,8 @@ public final class Settings$$JsonObjectMapper extends JsonMapper<Settings> {
             }
           }
           jsonGenerator.writeEndArray();
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -290,6 +292,8 @@ public final class Settings$$JsonObjectMapper extends JsonMapper<Settings> {
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeString(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
