@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.text.DateFormat;
 import java.util.Collection;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 
 public final class FavoritesCheckService extends GcmTaskService {
     private static final String TAG =
@@ -70,9 +71,9 @@ public final class FavoritesCheckService extends GcmTaskService {
     public int onRunTask(TaskParams taskParams) {
         updateAllNewOfferCounts();
 
-        // The requests below are only started here and finish asynchronously, so success is
-        // reported before any count is written.
-        return GcmNetworkManager.RESULT_SUCCESS;
+        // The requests below finish before the result is reported; an interrupted wait is retried.
+        return Thread.currentThread().isInterrupted()
+                ? GcmNetworkManager.RESULT_RESCHEDULE : GcmNetworkManager.RESULT_SUCCESS;
     }
 
     @SuppressLint("CheckResult")
@@ -83,6 +84,7 @@ public final class FavoritesCheckService extends GcmTaskService {
         Date now = new Date();
         String nowString = dateFormat.format(now);
         String limit = ApiUtils.getLimit(0, 0);
+        CountDownLatch latch = new CountDownLatch(stores.size());
 
         for (FavoriteStore store : stores) {
             offerService.getOffersByStoreIdSince(store.getId(),
@@ -90,6 +92,7 @@ public final class FavoritesCheckService extends GcmTaskService {
                     limit
             )
             .subscribeOn(Schedulers.io())
+            .doFinally(latch::countDown)
             .subscribe(offerResult -> {
                 favoritesManager.setNewOffersCount(store.getId(),
                         offerResult.getOffers().getTotal());
@@ -97,6 +100,12 @@ public final class FavoritesCheckService extends GcmTaskService {
                 // checkedAt, and other stores are not affected.
                 favoritesManager.setCheckedAt(store.getId(), now);
             }, e -> Utils.logThrowable(e, "Failed to update favorite store offers"));
+        }
+
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 
 public class GcmNetworkManager {
     public static final int RESULT_SUCCESS = 0;
+    public static final int RESULT_RESCHEDULE = 1;
 
     private static GcmNetworkManager instance;
 
