@@ -277,6 +277,7 @@ public final class QueryFragment extends Fragment implements
     @Override
     public void showStores(StoreList storeList) {
         storesProgress.setVisibility(View.GONE);
+        storesHint.setVisibility(View.GONE);
         stores.setVisibility(View.VISIBLE);
         storesButton.setVisibility(View.VISIBLE);
 
