@@ -16,6 +16,7 @@ import com.brivitro.android.rest.CompanyService;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -50,6 +51,8 @@ public final class SearchProgressFragment extends Fragment {
     @Inject
     LocationManager locationManager;
 
+    private Disposable disposable;
+
     /**
      * Injection runs before super.onAttach so that companyService and locationManager are set
      * before any later lifecycle callback uses them.
@@ -72,7 +75,7 @@ public final class SearchProgressFragment extends Fragment {
 
         // A "*" is appended to the query, so "shoe" is sent as "shoe*". The request runs on the IO
         // scheduler and the result is handled on the main thread, because it switches fragments.
-        companyService.searchCompany(query+"*", ApiUtils.getGeo(locationManager.getLastLocation()), industryIds)
+        disposable = companyService.searchCompany(query+"*", ApiUtils.getGeo(locationManager.getLastLocation()), industryIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -92,5 +95,13 @@ public final class SearchProgressFragment extends Fragment {
                             parent.switchToQueryFragment(query, industryIds);
                         }
                 );
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
