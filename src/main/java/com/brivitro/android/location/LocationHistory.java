@@ -68,7 +68,7 @@ public class LocationHistory implements Consumer<UserLocation> {
      *
      * @param location The location to add.
      */
-    public void add(final UserLocation location) {
+    public synchronized void add(final UserLocation location) {
         initialize();
 
         // Iterating backwards keeps the indexes that are not yet visited valid after a removal.
@@ -85,7 +85,7 @@ public class LocationHistory implements Consumer<UserLocation> {
             locations.remove(locations.size() - 1);
         }
 
-        // Saving runs asynchronously on the io scheduler, so the file may lag behind memory
+        // Saving runs asynchronously on a sequential scheduler, so the file may lag behind memory
         // briefly.
         save(locations);
         publisher.onNext(location);
@@ -117,7 +117,7 @@ public class LocationHistory implements Consumer<UserLocation> {
     /**
      * Removes all elements from this history. The history will be empty after this call.
      */
-    public void clear() {
+    public synchronized void clear() {
         initialize();
 
         locations.clear();
@@ -227,7 +227,8 @@ public class LocationHistory implements Consumer<UserLocation> {
         return entries;
     }
 
-    private void save(final List<UserLocation> entries) {
+    private void save(final List<UserLocation> liveEntries) {
+        final List<UserLocation> entries = new ArrayList<>(liveEntries);
         Completable.fromRunnable(() -> {
             ByteBuffer buffer = ByteBuffer.allocate(IO_BUFFER_SIZE);
 
@@ -248,7 +249,7 @@ public class LocationHistory implements Consumer<UserLocation> {
             } catch (IOException e) {
                 Timber.w(e);
             }
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.single()).subscribe();
     }
 
     private int countPersistentLocations(List<UserLocation> entries) {
