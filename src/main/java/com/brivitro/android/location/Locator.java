@@ -3,11 +3,17 @@ package com.brivitro.android.location;
 import android.content.Context;
 import android.location.Location;
 
+import android.os.Looper;
+
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.brivitro.android.misc.Permissions;
 
 import io.reactivex.Single;
@@ -58,16 +64,27 @@ public class Locator {
         final FusedLocationProviderClient fused = LocationServices.getFusedLocationProviderClient(context);
 
         // If a location is available, the last known fix is read directly; otherwise a single
-        // update is requested first, and the last location is read after it completes.
+        // update is requested first, and the location it delivers is used.
         fused.getLocationAvailability().continueWithTask(task -> {
             if (task.isSuccessful() && task.getResult().isLocationAvailable()) {
                 return fused.getLastLocation(); // or null
             }
 
-            return fused.requestLocationUpdates(getLocationRequest(), null)
+            final TaskCompletionSource<Location> source = new TaskCompletionSource<>();
+            final LocationCallback callback = new LocationCallback() {
+                @Override
+                public void onLocationResult(LocationResult result) {
+                    fused.removeLocationUpdates(this);
+                    source.trySetResult(result.getLastLocation()); // or null
+                }
+            };
+            final Task<Void> request = fused.requestLocationUpdates(getLocationRequest(), callback, Looper.getMainLooper());
+            emitter.setCancellable(() -> fused.removeLocationUpdates(callback));
+
+            return request
                     .continueWithTask(t -> {
                         if (t.isSuccessful()) {
-                            return fused.getLastLocation(); // or null
+                            return source.getTask();
                         }
 
                         // Throwing inside continueWithTask fails the chained task, so the
