@@ -48,9 +48,8 @@ public class BrochureLoyaltyCoins implements Iterable<List<LoyaltyCoin>> {
         // from the database.
         if (!settings.getBoolean("LOYALTY_COINS_CACHE_EXPIRATION_MIGRATED")) {
             fetchAndMergeWithBrochureCoins = updateExpiresAtFromRefreshAt(databaseHelper)
+                    .doOnComplete(() -> settings.setBoolean("LOYALTY_COINS_CACHE_EXPIRATION_MIGRATED", true))
                     .andThen(fetchAndMergeWithBrochureCoins);
-
-            settings.setBoolean("LOYALTY_COINS_CACHE_EXPIRATION_MIGRATED", true);
         }
 
         return fetchAndMergeWithBrochureCoins
@@ -226,6 +225,7 @@ public class BrochureLoyaltyCoins implements Iterable<List<LoyaltyCoin>> {
                     SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
                     db.beginTransaction();
+                    try {
 
                     for (LoyaltyCoinsPage coinsPage : coinsPages) {
                         List<LoyaltyCoin> coinsPerPage = coinsPage.getCoins(brochure);
@@ -242,7 +242,9 @@ public class BrochureLoyaltyCoins implements Iterable<List<LoyaltyCoin>> {
                     }
 
                     db.setTransactionSuccessful();
-                    db.endTransaction();
+                    } finally {
+                        db.endTransaction();
+                    }
 
                     return new BrochureLoyaltyCoins(coins);
                 });
