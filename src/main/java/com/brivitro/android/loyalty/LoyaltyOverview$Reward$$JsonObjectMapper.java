@@ -110,6 +110,8 @@ public final class LoyaltyOverview$Reward$$JsonObjectMapper extends JsonMapper<L
         jsonGenerator.writeFieldName(entry.getKey().toString());
         if (entry.getValue() != null) {
           jsonGenerator.writeString(entry.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -137,6 +139,8 @@ public final class LoyaltyOverview$Reward$$JsonObjectMapper extends JsonMapper<L
         jsonGenerator.writeFieldName(entry.getKey().toString());
         if (entry.getValue() != null) {
           jsonGenerator.writeString(entry.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
