@@ -272,7 +272,9 @@ public final class AppSettings {
      */
     public boolean matchesInternalWhiteList(String url) {
         String baseUrl = getBaseUrl();
-        return url != null && baseUrl != null && url.startsWith(baseUrl);
+        return url != null && baseUrl != null && url.startsWith(baseUrl)
+                && (baseUrl.endsWith("/") || url.length() == baseUrl.length()
+                || "/?#".indexOf(url.charAt(baseUrl.length())) >= 0);
     }
 
     public boolean matchesWhitelist(String url) {
