@@ -278,7 +278,7 @@ public class BrochurePager extends Fragment implements BrochureFragment.ToolbarC
                     Fresco.getImagePipeline().isInDiskCache(request).subscribe(new BaseBooleanSubscriber() {
                         @Override
                         protected void onNewResultImpl(boolean isInCache) {
-                            if (isInCache) {
+                            if (isInCache && background != null) {
                                 setBackgroundImage(imgUrl);
                             }
                         }
