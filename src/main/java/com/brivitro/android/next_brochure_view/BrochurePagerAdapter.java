@@ -24,6 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One BrochurePageView per page, with a clickout button over each link of the page and the page's
@@ -125,6 +126,7 @@ class BrochurePagerAdapter extends PagerAdapter {
         // Coins are shown when the presenter makes this page's coins visible, either at their own
         // place or at the onboarding overlay's.
         final List<LoyaltyCoinButton> coinButtons = new ArrayList<>();
+        final AtomicReference<Pair<Pair<Integer, Boolean>, Boolean>> lastCoinState = new AtomicReference<>();
         disposables.add(coins.loyaltyCoins(position).subscribe(pageCoins -> {
             for (LoyaltyCoinButton button : coinButtons) {
                 pageView.removeView(button);
@@ -140,11 +142,21 @@ class BrochurePagerAdapter extends PagerAdapter {
                     }
                     pageView.addView(button);
                     coinButtons.add(button);
+                    Pair<Pair<Integer, Boolean>, Boolean> state = lastCoinState.get();
+                    if (state != null) {
+                        if (state.second) {
+                            button.showAtOverlayPosition(0);
+                        } else {
+                            button.updatePosition(pageView.getWidth(), pageView.getHeight(), 0, true);
+                        }
+                        button.setVisibility(state.first.first == position && state.first.second ? View.VISIBLE : View.GONE);
+                    }
                 }
             }
         }));
         disposables.add(Observable.combineLatest(loyaltyCoinsVisibility, showLoyaltyCoinAtOverlayPosition, Pair::new)
             .subscribe(state -> {
+                lastCoinState.set(state);
                 boolean visible = state.first.first == position && state.first.second;
                 for (LoyaltyCoinButton button : coinButtons) {
                     if (state.second) {
