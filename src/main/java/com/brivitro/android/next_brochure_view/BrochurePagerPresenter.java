@@ -215,6 +215,7 @@ public class BrochurePagerPresenter extends Presenter<BrochurePagerPresenter.Vie
 							if (httpError.code() >= 404 && httpError.code() <= 499) {
 								brochureCoins.removeLoyaltyCoin(lockedPosition, coin);
 								getView().showRequestErrorSnackbar();
+								return;
 							} else if (httpError.code() >= 500 && httpError.code() <= 599) {
 								brochureCoins.restoreLoyaltyCoin(lockedPosition, coin);
 								getView().showRequestErrorSnackbar();
@@ -231,7 +232,7 @@ public class BrochurePagerPresenter extends Presenter<BrochurePagerPresenter.Vie
 					brochureCoins.removeLoyaltyCoin(lockedPosition, coin);
 					getView().getLoyaltySnackbarListener().accept(result);
 					cimTrackerEventClient.trackUserEvent("LOYALTY_COIN", "CLICK",
-							String.valueOf(currentPage),
+							String.valueOf(lockedPosition),
 							String.valueOf(brochure.getCompany().id),
 							String.valueOf(brochure.getId()));
 				}));
