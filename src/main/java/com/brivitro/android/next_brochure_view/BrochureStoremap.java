@@ -207,6 +207,7 @@ public class BrochureStoremap extends Fragment implements OnMapReadyCallback, Go
 		// Disposes pending callbacks before the views are unbound, so no callback touches a null
 		// view.
 		disposables.clear();
+		if (mapView != null) mapView.onDestroy();
 		unbinder.unbind();
 		super.onDestroyView();
 	}
@@ -391,13 +392,14 @@ public class BrochureStoremap extends Fragment implements OnMapReadyCallback, Go
 			for (StoreMarker storeMarker : markers) {
 				// Selecting raises the z-index by one and deselecting lowers it by one. Every
 				// other selected marker gets its own icon back.
-				if (storeMarker.store.equals(currentStore) && !storeMarker.selected) {
+				if (storeMarker.store.equals(currentStore)) {
 					markerFound = true;
 
-					storeMarker.selected = true;
-					storeMarker.marker.setIcon(storePinFactory.getSelectedStorePin());
-					storeMarker.marker.setZIndex(storeMarker.marker.getZIndex() + 1);
-
+					if (!storeMarker.selected) {
+						storeMarker.selected = true;
+						storeMarker.marker.setIcon(storePinFactory.getSelectedStorePin());
+						storeMarker.marker.setZIndex(storeMarker.marker.getZIndex() + 1);
+					}
 				} else if (storeMarker.selected) {
 					storeMarker.selected = false;
 					storeMarker.marker.setIcon(storeMarker.icon);
@@ -410,7 +412,7 @@ public class BrochureStoremap extends Fragment implements OnMapReadyCallback, Go
 				disposables.add(addStore(currentStore).subscribe());
 			}
 
-			if (animate) {
+			if (animate && userLocation != null) {
 				Projection p = this.map.getProjection();
 
 				LatLng userLatLng = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
@@ -611,6 +613,7 @@ public class BrochureStoremap extends Fragment implements OnMapReadyCallback, Go
 		favoriteStoreDisposable = favoritesManager.toggle(currentStore, userLocation)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe((favored) -> {
+							fab.setTag(TAG_FAVORED, favored);
 							fab.setImageResource(favored
 									? R.drawable.ic_favorite_white_24dp
 									: R.drawable.ic_favorite_outline_white_24dp);
