@@ -147,12 +147,12 @@ public class RelatedBrochures extends Fragment {
         // after a brochure has been set
         // trigger loading
         disposables.add(nextRelatedBrochure.subscribe(n -> {}, t -> {}, () ->
-                brochure.subscribe(b ->
+                disposables.add(brochure.subscribe(b ->
                         LoaderUtil.startLoader(this,
                                 LOADER_ID,
                                 () -> loaderFactory.create(b.getId(), null),
                                 this::onLoadFinished)
-                )
+                ))
         ));
     }
 
@@ -161,7 +161,8 @@ public class RelatedBrochures extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The adapter is attached only once the page is visible, so onBindViewHolder does not
         // track impressions for an off-screen page.
-        if (isVisibleToUser && relatedBrochures.getAdapter() == null && relatedBrochuresAdapter != null) {
+        if (isVisibleToUser && relatedBrochures != null && relatedBrochures.getAdapter() == null
+                && relatedBrochuresAdapter != null) {
             relatedBrochures.setAdapter(relatedBrochuresAdapter);
         }
     }
