@@ -89,7 +89,7 @@ public class VideoWebViewFragment extends Fragment {
             float x = view.getLeft() + (view.getWidth() / 2);
             float y = view.getTop() + (view.getHeight() / 2);
             final MotionEvent down = MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_DOWN, x, y, 0 /* meta state */);
-            final MotionEvent up = MotionEvent.obtain(time + 101, time + 200, MotionEvent.ACTION_UP, x, y, 0);
+            final MotionEvent up = MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y, 0);
             // The down event is sent 100 ms after load and the up event 100 ms after that, so the
             // pair reaches the page as one tap.
             view.postDelayed(() -> {
