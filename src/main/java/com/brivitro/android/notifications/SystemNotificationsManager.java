@@ -716,8 +716,8 @@ public class SystemNotificationsManager {
                 ticker = ticker.substring(0, 50) + "...";
             }
             builder.setTicker(ticker);
-            // Big text is skipped when a picture URL exists. If that download then fails, the
-            // notification has no expanded style.
+            // Big text is skipped when a picture URL exists. If that download then fails,
+            // setBigPictureStyle sets the big text style instead.
             if (payload.bigPictureUrl == null) {
                 builder.setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(payload.text));
@@ -760,6 +760,9 @@ public class SystemNotificationsManager {
             }
             builder.setStyle(bigPictureStyle);
             extras.putParcelable(EXTRA_BIG_PICTURE, bigPicture);
+        } else if (payload.text != null) {
+            builder.setStyle(new NotificationCompat.BigTextStyle()
+                    .bigText(payload.text));
         }
     }
 
@@ -975,14 +978,13 @@ public class SystemNotificationsManager {
      * the image.
      */
     private Bitmap downloadImage(String url) {
-        try {
-            Response response = okHttpClient
+        try (Response response = okHttpClient
                     .newCall(
                             new Request.Builder()
                                     .url(url)
                                     .build()
                     )
-                    .execute();
+                    .execute()) {
             if (response.isSuccessful() && response.body() != null) {
                 InputStream stream = response.body().byteStream();
                 return BitmapFactory.decodeStream(stream);
