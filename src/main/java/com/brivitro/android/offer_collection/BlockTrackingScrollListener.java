@@ -363,6 +363,11 @@ public class BlockTrackingScrollListener extends RecyclerView.OnScrollListener {
         if (currentlyTrackedBlock <= 0)
             return;
 
+        // A stopped timer means tracking was finished, so nothing is reported for a paused
+        // session.
+        if (!timer.isRunning())
+            return;
+
         trackListener.trackBlockShowTime(currentlyTrackedBlock, timer.getDuration());
         timer.restartTimer();
 
