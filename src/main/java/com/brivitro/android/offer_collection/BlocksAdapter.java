@@ -159,6 +159,7 @@ class BlocksAdapter extends RecyclerView.Adapter<BlocksAdapter.ViewHolder> {
         if(items.isEmpty() || items.get(pos).type != Item.TYPE_NEXT_RELATED_BROCHURE) {
             if(brochure != null) {
                 items.add(item);
+                notifyItemInserted(items.size() - 1);
             }
         } else {
             if(brochure != null) {
@@ -326,10 +327,12 @@ class BlocksAdapter extends RecyclerView.Adapter<BlocksAdapter.ViewHolder> {
 
     private static class CoverImageViewHolder extends ViewHolder {
         private final SimpleDraweeView image;
+        private final String baseTransitionName;
 
         public CoverImageViewHolder(View itemView) {
             super(itemView);
             this.image = itemView.findViewById(R.id.image);
+            this.baseTransitionName = image.getTransitionName();
             // 8dp converted to pixels for the current display density. fromCornersRadii takes
             // top-left, top-right, bottom-right and bottom-left, so only the bottom corners are
             // rounded.
@@ -352,7 +355,7 @@ class BlocksAdapter extends RecyclerView.Adapter<BlocksAdapter.ViewHolder> {
             }
             // The brochure id is appended to the view's transition name so that it identifies this
             // brochure's cover.
-            image.setTransitionName(image.getTransitionName() + item.brochureId);
+            image.setTransitionName(baseTransitionName + item.brochureId);
             image.setController(controller.build());
         }
 
