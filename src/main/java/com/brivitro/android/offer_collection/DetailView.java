@@ -83,6 +83,7 @@ public class DetailView extends FrameLayout {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private Consumer<GalraTra.Block.Module.Item> imageClickListener;
     private Consumer<GalraTra.Block.Module.Item> clickoutClickListener;
+    private ViewTreeObserver.OnPreDrawListener imagePreDrawListener;
 
     public DetailView(@NonNull Context context) {
         this(context,null);
@@ -129,13 +130,19 @@ public class DetailView extends FrameLayout {
 
     public void show(GalraTra.Block.Module.Item item, Long brochureId, Long companyId) {
         Product product = item.product;
+        if (imagePreDrawListener != null) {
+            image.getViewTreeObserver().removeOnPreDrawListener(imagePreDrawListener);
+            imagePreDrawListener = null;
+        }
 
         // The view is reused for other items, so everything the product branch sets is reset here.
         if (product == null) {
             title.setText(null);
             descriptionHeader.setVisibility(GONE);
             description.setText(null);
+            image.setImageURI((Uri) null);
             image.setOnClickListener(null);
+            disposables.clear();
             toggleBookmark.setEnabled(false);
             toggleBookmark.setImageResource(R.drawable.ic_bookmark_24dp);
             clickout.setVisibility(GONE);
@@ -160,7 +167,7 @@ public class DetailView extends FrameLayout {
             // The image size is unknown until layout. The URL is requested on the first pre-draw
             // with a non-zero width, sized to the view, and the listener then removes itself.
             // Returning true lets the draw go ahead.
-            image.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            imagePreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (image.getWidth() != 0) {
@@ -171,7 +178,8 @@ public class DetailView extends FrameLayout {
                     }
                     return true;
                 }
-            });
+            };
+            image.getViewTreeObserver().addOnPreDrawListener(imagePreDrawListener);
             image.setOnClickListener(view -> {
                 if (imageClickListener != null) {
                     imageClickListener.accept(item);
@@ -212,7 +220,7 @@ public class DetailView extends FrameLayout {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(marked -> {
                         toggleBookmark.setImageResource(marked ? R.drawable.ic_bookmark_white_24dp : R.drawable.ic_bookmark_24dp);
-                    }));
+                    }, e -> Timber.e(e, "Failed to load bookmark state")));
         }
 
         if (product.getUrl() != null) {
