@@ -910,7 +910,7 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
             //noinspection RedundantCast
             return getTotalChildViewOffset(root, parent.getParent(), (View)parent, (int)(currentOffset + child.getY()));
         } else {
-            return currentOffset;
+            return (int)(currentOffset + child.getY());
         }
     }
 
