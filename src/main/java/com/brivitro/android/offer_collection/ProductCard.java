@@ -65,6 +65,8 @@ public class ProductCard extends CardView {
     @Inject ShoppingListManager shoppingListManager;
     @Inject Toaster toaster;
 
+    private ViewTreeObserver.OnPreDrawListener preDrawListener;
+
     public ProductCard(Context context) {
         this(context, null);
     }
@@ -122,6 +124,7 @@ public class ProductCard extends CardView {
     }
 
     public void setItem(GalraTra.Block.Module.Item item, Brochure brochure, CompositeDisposable disposables) {
+        image.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         final Brochure.Layout.CustomerIdentity customerIdentity = brochure.getLayout().getCustomerIdentity();
         title.setTextColor(customerIdentity.getProductTitleColor(getContext()));
 
@@ -136,6 +139,7 @@ public class ProductCard extends CardView {
         // subscription is attached on this path.
         if (product == null) {
             title.setText(null);
+            image.setImageURI((Uri) null);
             toggleBookmark.setEnabled(false);
             toggleBookmark.setImageResource(R.drawable.ic_bookmark_24dp);
             discount.setVisibility(View.GONE);
@@ -143,12 +147,13 @@ public class ProductCard extends CardView {
             price.setText(null);
             return;
         }
+        toggleBookmark.setEnabled(true);
 
         if (product.getImages() == null || product.getImages().isEmpty()) {
             image.setImageURI((Uri) null);
         } else {
             // Wait until the view is measured so the image URL can be requested at the view's size
-            image.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            image.getViewTreeObserver().addOnPreDrawListener(preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     // Width and height are 0 before layout, so the listener stays until both are
@@ -197,6 +202,6 @@ public class ProductCard extends CardView {
         disposables.add(shoppingListManager.isBookmarked(brochure, product)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(marked -> toggleBookmark.setImageResource(marked ? R.drawable.ic_bookmark_white_24dp
-                        : R.drawable.ic_bookmark_24dp)));
+                        : R.drawable.ic_bookmark_24dp), e -> Timber.e(e, "Failed to load bookmark state")));
     }
 }
