@@ -30,6 +30,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Shows one product slider per affiliate category of the company that has offers, under a progress
  * bar while loading. It needs its dependencies in the constructor, so it cannot be inflated from
@@ -46,9 +49,11 @@ public class AffiliateSingleOffersView extends LinearLayout {
     private final Mixpanel mixpanel;
     private final ProgressBar progressBar;
     /**
-     * Set once the requests are started, so re-attaching the view does not fetch again.
+     * Set once the requests are started and reset on detach, so re-attaching fetches only the
+     * categories that have not finished yet.
      */
     private boolean loaded = false;
+    private final Set<String> doneCategories = new HashSet<>();
 
     public AffiliateSingleOffersView(Context context,
                                      long companyId,
@@ -98,8 +103,8 @@ public class AffiliateSingleOffersView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Requests still pending at detach were cleared and are not restarted here, so their
-        // sliders never appear.
+        // Requests still pending at detach were cleared; they are restarted here, while finished
+        // categories are skipped.
         if (loaded) {
             return;
         }
@@ -107,6 +112,9 @@ public class AffiliateSingleOffersView extends LinearLayout {
         // One request per category. Each result adds its slider when it arrives, so slider order
         // follows response order, not category order.
         for (String category : runtimeToggles.getAffiliateProductCategories(companyId)) {
+            if (doneCategories.contains(category)) {
+                continue;
+            }
             disposables.add(
                     offerService.getProductsByCompanyAndSearch(companyId, category, ApiUtils.getGeo(locationManager.getLastLocation()))
                             .subscribeOn(Schedulers.io())
@@ -115,12 +123,14 @@ public class AffiliateSingleOffersView extends LinearLayout {
                                 // Hidden by the first response, success or failure, even if other
                                 // categories are still loading.
                                 progressBar.setVisibility(GONE);
+                                doneCategories.add(category);
                                 // Categories with no offers get no slider.
                                 if (result.getOffers().getTotal() > 0) {
                                     addSlider(category, result.getOffers());
                                 }
                             }, e -> {
                                 progressBar.setVisibility(GONE);
+                                doneCategories.add(category);
                                 Utils.logThrowable(e, "Couldn't fetch single offers for " + companyId + " - " + category);
                             })
             );
@@ -135,15 +145,16 @@ public class AffiliateSingleOffersView extends LinearLayout {
         // clear() cancels pending requests so their callbacks never touch a detached view, and it
         // leaves the composite usable for later adds.
         disposables.clear();
+        loaded = false;
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Existing sliders are re-fitted to the new width. Only direct RecyclerView children are
-        // handled, so the progress bar is skipped.
+        // Existing sliders are re-fitted to the new width. Only children holding a slider
+        // RecyclerView are handled, so the progress bar is skipped.
         for(int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
+            View child = getChildAt(i).findViewById(R.id.slider);
             if (child instanceof RecyclerView) {
                 RecyclerView recyclerView = (RecyclerView) child;
                 // Assumes every RecyclerView child was created by addSlider and so has a
