@@ -330,6 +330,7 @@ public class OffersAdapter extends EndlessAdapter<OffersAdapter.ViewHolder> {
             firstTextLine.setText(store != null ? store.getTitle() : company != null ? company.title : brochure.getTitle());
             secondTextLine.setText(brochure.getValidityFormatted(secondTextLine.getResources()));
 
+            itemView.setOnClickListener(null);
             if (brochure.getPages() == null || brochure.getPages().getList().isEmpty()) return;
             final Brochure.PageList.Page page = brochure.getPages().getList().get(0);
 
@@ -394,6 +395,7 @@ public class OffersAdapter extends EndlessAdapter<OffersAdapter.ViewHolder> {
         }
 
         void load() {
+            itemView.setVisibility(View.VISIBLE);
             Utils.loadBannerAd(ad, new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
