@@ -71,13 +71,18 @@ public abstract class OffersBaseLoader extends Loader<OfferList> {
             return Single.never();
         }
 
-        // Reset only in onFinishedLoadingPage, which runs on success.
+        // Reset in onFinishedLoadingPage on success, and on error so a later call can retry.
         loadingNextPage = true;
 
         final OffersBaseLoader self = this;
         // Page 0 comes from onStartLoading, so the pre-increment makes the first call fetch page
         // 1.
-        return fetchPage(++currentPage).doOnSuccess(offers -> self.onFinishedLoadingPage(offers));
+        return fetchPage(++currentPage)
+                .doOnSuccess(offers -> self.onFinishedLoadingPage(offers))
+                .doOnError(error -> {
+                    currentPage--;
+                    loadingNextPage = false;
+                });
     }
 
     @Override
