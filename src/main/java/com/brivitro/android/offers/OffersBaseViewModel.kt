@@ -63,7 +63,8 @@ abstract class OffersBaseViewModel(
         if (offersList.value == null || loadingNextPage || offers.hasAllOffers()) return Single.never()
         loadingNextPage = true
 
-        return fetchPage(++currentPage)
+        val page = ++currentPage
+        return fetchPage(page)
             .doOnSuccess {
                 synchronized(offers) { offers.concat(it) }
                 loadingNextPage = false
@@ -72,6 +73,12 @@ abstract class OffersBaseViewModel(
             .doOnError {
                 currentPage--
                 loadingNextPage = false
+            }
+            .doOnDispose {
+                if (loadingNextPage && currentPage == page) {
+                    currentPage--
+                    loadingNextPage = false
+                }
             }
     }
 
