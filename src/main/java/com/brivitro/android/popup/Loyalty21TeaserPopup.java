@@ -51,10 +51,12 @@ public class Loyalty21TeaserPopup implements Popup {
       v.findViewById(R.id.popup_lpt_btn_more).setOnClickListener(Debounce.debounce(view -> handleClickMore(context)));
       v.findViewById(R.id.popup_lpt_btn_later).setOnClickListener(Debounce.debounce(view -> handleClickLater()));
 
-      // Errors from showing are ignored, and the method still reports true.
+      // If showing fails, the window is dropped and the method reports false.
       try {
           popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0);
       } catch( Exception ignored) {
+          popupWindow = null;
+          return false;
       }
 
       return true;
