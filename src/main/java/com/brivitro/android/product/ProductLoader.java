@@ -86,9 +86,9 @@ public class ProductLoader extends Loader<Product> {
         */
         disposable = fallbackProductSingle
                 .flatMap(product -> {
-                    // A company with a title counts as complete. Otherwise it is fetched by id and
-                    // set on the product.
-                    if (hasFullCompany(product)) {
+                    // A company with a title counts as complete, and a product without a company is
+                    // kept as is. Otherwise it is fetched by id and set on the product.
+                    if (product.getCompany() == null || hasFullCompany(product)) {
                         return Single.just(product);
                     }
 
