@@ -122,6 +122,7 @@ public class RelatedOffersAdapter extends RecyclerView.Adapter<RelatedOffersAdap
             // Clears the recycled holder's previous picture. Offers that are neither product nor
             // brochure stay blank.
             image.setImageURI((String)null);
+            price.setVisibility(View.GONE);
 
             if (offer instanceof Product) {
                 this.setProduct((Product)offer, productClickListener);
