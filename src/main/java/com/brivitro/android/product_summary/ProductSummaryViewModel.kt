@@ -43,7 +43,7 @@ class ProductSummaryViewModel (
 
     /**
      * Must run on the main thread, because setting LiveData value asserts it. A summary that
-     * already exists is reused, so a repeat call keeps its progress count.
+     * already exists is reused; a repeat call keeps its progress count only once loading is done.
      */
     fun loadProductSummary(pi : String, pins : String, country : String,
                            locationManager : LocationManager) {
@@ -54,6 +54,8 @@ class ProductSummaryViewModel (
 
         // Once both product requests have come back, the product is done loading
         if (finishedLoading.get() < 2) {
+            disposables.clear()
+            finishedLoading.set(0)
             // No observeOn, so every callback below runs on an io thread.
             disposables.add(fetchProduct(pi, pins, country)
                     .subscribeOn(Schedulers.io())
