@@ -34,6 +34,7 @@ public final class DebounceMapSingle<T, R> implements ObservableOperator<R, T> {
         private boolean running = false;
         private boolean completed = false;
         private boolean done = false;
+        private Disposable current;
 
         DebounceObserver(Observer<? super R> downstream) {
             this.downstream = downstream;
@@ -44,6 +45,8 @@ public final class DebounceMapSingle<T, R> implements ObservableOperator<R, T> {
             disposables.add(d);
             if (disposables.size() == 1) {
                 downstream.onSubscribe(disposables);
+            } else {
+                current = d;
             }
         }
 
@@ -66,6 +69,10 @@ public final class DebounceMapSingle<T, R> implements ObservableOperator<R, T> {
         @Override
         public synchronized void onSuccess(R result) {
             running = false;
+            if (current != null) {
+                disposables.delete(current);
+                current = null;
+            }
             if (done) return;
             downstream.onNext(result);
             if (completed) {
