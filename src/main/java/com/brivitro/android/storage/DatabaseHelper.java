@@ -20,7 +20,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	private static final String ALTER_FAVORITE_STORE_ADD_CHECKED_AT = "ALTER TABLE favorite_store ADD COLUMN checked_at TEXT;";
 
-	private static final String ALTER_FAVORITE_STORE_ADD_API_ID = "ALTER TABLE favorite_store ADD COLUMN api_id TEXT ; CREATE UNIQUE INDEX index_api_id ON favorite_store (api_id) ;";
+	private static final String ALTER_FAVORITE_STORE_ADD_API_ID = "ALTER TABLE favorite_store ADD COLUMN api_id TEXT ;";
+
+	private static final String CREATE_FAVORITE_STORE_API_ID_INDEX = "CREATE UNIQUE INDEX index_api_id ON favorite_store (api_id) ;";
 
 	private static final String CREATE_SCAN_HISTORY = "CREATE TABLE scanned_items_history (" +
 			"_id INTEGER PRIMARY KEY," +
@@ -118,6 +120,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL(CREATE_FAVORITE_STORE);
 		db.execSQL(ALTER_FAVORITE_STORE_ADD_CHECKED_AT);
 		db.execSQL(ALTER_FAVORITE_STORE_ADD_API_ID);
+		db.execSQL(CREATE_FAVORITE_STORE_API_ID_INDEX);
 		db.execSQL(CREATE_SCAN_HISTORY);
 		db.execSQL(CREATE_BROCHURE_HISTORY);
 		db.execSQL(CREATE_NOTIFICATION_STATUS);
@@ -143,6 +146,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				db.execSQL(ALTER_FAVORITE_STORE_ADD_CHECKED_AT);
 			case 4:
 				db.execSQL(ALTER_FAVORITE_STORE_ADD_API_ID);
+				db.execSQL(CREATE_FAVORITE_STORE_API_ID_INDEX);
 			case 5: case 6:
 				db.execSQL(CREATE_SCAN_HISTORY);
 			case 7: case 8:
