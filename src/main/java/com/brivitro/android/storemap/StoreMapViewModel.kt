@@ -18,6 +18,7 @@ class StoreMapViewModel(val storeUsecase: StoreUseCase, val toaster: Toaster) : 
     private var disposable: Disposable? = null
 
     fun loadStore(storeId: Long, previousStores: Store?) {
+        disposable?.dispose()
         // A negative id means nothing to fetch; the previous store, possibly null, is published
         // unchanged.
         if (storeId < 0) {
