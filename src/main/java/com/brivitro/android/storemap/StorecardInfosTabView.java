@@ -330,10 +330,10 @@ public class StorecardInfosTabView extends NestedScrollView {
     }
 
     /**
-     * An "open now" already set by an earlier slot of the same day is kept.
+     * An "open now" or "will open" already set by an earlier slot of the same day is kept.
      */
     private void onStoreWillOpen(StoreOpeningHoursState state, Store.Hour.Time time) {
-        if (state.isOpenNow()) {
+        if (state.isOpenNow() || state.isWillOpen()) {
             return;
         }
         state.setWillOpen(true);
