@@ -389,11 +389,12 @@ public class Mixpanel {
     }
 
     /**
-     * The fast path reads the field without the lock. Otherwise the thread waits until
+     * The fast path reads the field under the lock, so it never sees the instance while
+     * resetGlobalProperties is still running. Otherwise the thread waits until
      * resetGlobalProperties assigns it. Interrupts are swallowed and the wait resumes, so an
      * interrupt never ends the wait.
      */
-    private MixpanelAPI api() {
+    private synchronized MixpanelAPI api() {
         if (api != null) {
             return api;
         }
