@@ -354,6 +354,8 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(final Menu menu) {
+        while (menu.findItem(0) != null) menu.removeItem(0);
+        while (menu.findItem(1) != null) menu.removeItem(1);
         if (getCustomMenuButtons().size() > 0) {
             for (Map.Entry<String, String> entry : getCustomMenuButtons().entrySet()) {
                 Timber.v("Key: %s - Value: %s", entry.getKey(), entry.getValue());
@@ -430,6 +432,11 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
 
                         if (photo != null) {
                             callbackJsWithImage(currentSuccessCallback, photo);
+                            currentSuccessCallback = currentErrorCallback = null;
+                            currentMaxWidth = null;
+                        } else {
+                            if (currentErrorCallback != null)
+                                runJavascriptOnPage(currentErrorCallback + "();");
                             currentSuccessCallback = currentErrorCallback = null;
                             currentMaxWidth = null;
                         }
@@ -619,6 +626,7 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
                 final int contentHeight = webViewToAnimateIn.getContentHeight();
                 if ((contentHeight == 0 || url == null || url.equals("about:blank")) && loadedWebViews.size() > 0) {
                     showAnimation(direction);
+                    return;
                 }
 
                 webViewToAnimateIn.setVisibility(View.VISIBLE);
