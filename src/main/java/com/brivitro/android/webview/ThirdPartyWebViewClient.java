@@ -47,7 +47,11 @@ public class ThirdPartyWebViewClient extends WebViewClient {
         }
 
         if (archLinkType != null && archLinkType.equals("external")) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                Timber.w(e, "error launching Intent for url %s", url);
+            }
             return true;
         }
 
