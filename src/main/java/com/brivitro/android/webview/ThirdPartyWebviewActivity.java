@@ -241,7 +241,7 @@ public class ThirdPartyWebviewActivity extends AbstractWebViewActivity {
         if (webView != null) {
             webView.setWebChromeClient(new WebChromeClient() {
                 public void onProgressChanged(WebView view, int progress) {
-                    ((Activity) ctx).setProgress(progress * 1000);
+                    ((Activity) ctx).setProgress(progress * 100);
 
                     setLoadingProgress(progress);
                 }
