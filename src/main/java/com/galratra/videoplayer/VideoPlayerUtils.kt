@@ -100,7 +100,9 @@ object VideoPlayerUtils {
         val adapter = recycleViewModule.adapter
         for (i in 0 until recycleViewModule.childCount) {
             if (adapter is ModulesAdapter) {
-                val module: GalraTra.Block.Module = adapter.modules[i]
+                val position = recycleViewModule.getChildAdapterPosition(recycleViewModule.getChildAt(i))
+                if (position == RecyclerView.NO_POSITION) continue
+                val module: GalraTra.Block.Module = adapter.modules[position]
                 if ((module.layoutModule is Brochure.Layout.Page.InBrochureVideoBannerModule)) {
                     // A match needs both the banner position and the block number to agree with
                     // the event.
