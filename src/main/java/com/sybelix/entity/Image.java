@@ -147,6 +147,9 @@ public final class Image implements Parcelable {
         }
         else
         {
+            if (id != null && type != null) {
+                return String.format(Locale.ENGLISH, URL_PATTERN, url, id, width, height, type);
+            }
             return String.format(Locale.ENGLISH, url, width, height);
         }
     }
