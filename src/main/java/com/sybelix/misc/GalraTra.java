@@ -185,6 +185,7 @@ public class GalraTra {
 
             if (product != null) {
                 allProductsMissing = false;
+                this.allProductsMissing = false;
             } else {
                 hasMissingProducts = true;
             }
