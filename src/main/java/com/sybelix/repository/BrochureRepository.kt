@@ -43,9 +43,9 @@ class BrochureRepository @Inject constructor(private val offerService: OfferServ
 
     fun getRelatedBrochuresForBrochureById(brochureId: Long, excludeBrochureIds: LongArray?, geo: String?): Single<OfferResult> = offerService.getRelatedBrochuresForBrochureById(brochureId, excludeBrochureIds, geo)
 
-    fun getBrochureByIdWithLayout(id: Long, withStore: Boolean, geo: String?): Single<Brochure> = offerService.getBrochureByIdWithLayout(id, withStore, geo).map { LoganSquare.parse(it.byteStream(), Brochure::class.java) }
+    fun getBrochureByIdWithLayout(id: Long, withStore: Boolean, geo: String?): Single<Brochure> = offerService.getBrochureByIdWithLayout(id, withStore, geo).map { response -> response.use { LoganSquare.parse(it.byteStream(), Brochure::class.java) } }
 
     fun getBrochureById(id: Long, geo: String?): Single<Brochure> = offerService.getBrochureById(id, geo)
 
-    fun getBrochureAndRelatedBrochuresById(id: Long, geo: String?): Single<BrochurePageFlip> = offerService.getBrochureAndRelatedBrochuresById(id, geo).map { LoganSquare.parse(it.byteStream(), BrochurePageFlip::class.java) }
+    fun getBrochureAndRelatedBrochuresById(id: Long, geo: String?): Single<BrochurePageFlip> = offerService.getBrochureAndRelatedBrochuresById(id, geo).map { response -> response.use { LoganSquare.parse(it.byteStream(), BrochurePageFlip::class.java) } }
 }
