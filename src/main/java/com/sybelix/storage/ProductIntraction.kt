@@ -270,7 +270,7 @@ object ProductIntraction : BaseColumns {
      * comparison.
      */
     private fun getDateTime(): String {
-        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Both the log and the return format this one Date, so they show the same day.
         val date = Date(System.currentTimeMillis())
         Timber.d("Date  %s", dateFormat.format(date))
