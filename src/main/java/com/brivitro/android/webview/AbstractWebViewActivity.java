@@ -191,7 +191,7 @@ public abstract class AbstractWebViewActivity extends SimpleActivity {
         final Activity activity = this;
         return new WebChromeClient() {
             public void onProgressChanged(WebView view, int progress) {
-                activity.setProgress(progress * 1000);
+                activity.setProgress(progress * 100);
                 setLoadingProgress(progress);
             }
 
