@@ -551,7 +551,7 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
         }
 
         String source = null;
-        if (url == null || !url.startsWith(appSettings.getBaseUrl()) || url.contains("/redirect/")) {
+        if (!appSettings.matchesWhitelist(url)) {
             source = "EXTERNAL";
         }
 
