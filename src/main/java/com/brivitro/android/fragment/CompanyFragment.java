@@ -485,6 +485,7 @@ public final class CompanyFragment extends Fragment implements
     @Override
     public void showStores(StoreList storeList) {
         storesProgress.setVisibility(View.GONE);
+        storesHint.setVisibility(View.GONE);
         stores.setVisibility(View.VISIBLE);
         storesButton.setVisibility(View.VISIBLE);
         storeAdapter.setStores(storeList);
