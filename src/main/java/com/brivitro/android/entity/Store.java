@@ -372,7 +372,7 @@ public class Store implements Parcelable {
         }
 
         public List<Time> getTimes() {
-            return times;
+            return times != null ? times : new ArrayList<Time>();
         }
 
         /**
