@@ -33,7 +33,7 @@ final class LoyaltyProgramTeaserPopup implements Popup {
     }
 
     /**
-    * @return false if the popup is disabled, true otherwise
+    * @return false if the popup is disabled or showing fails, true otherwise
     */
     @Override
     public boolean show( LayoutInflater inflater ) {
@@ -54,10 +54,12 @@ final class LoyaltyProgramTeaserPopup implements Popup {
         v.findViewById( R.id.popup_lpt_btn_more ).setOnClickListener(Debounce.debounce(view -> handleClickMore(context)));
         v.findViewById( R.id.popup_lpt_btn_later ).setOnClickListener(Debounce.debounce(view -> handleClickLater(context)));
 
-        // Errors from showing are ignored, and the method still reports true.
+        // If showing fails, the window is dropped and the method reports false.
         try {
             popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0);
         } catch (Exception ignored) {
+            popupWindow = null;
+            return false;
         }
         return true;
     }

@@ -61,6 +61,8 @@ public class LoyaltySeriesPopup implements Popup {
     try {
       popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0, 0);
     } catch (Exception ignored) {
+      popupWindow = null;
+      return false;
     }
 
     return true;
