@@ -78,6 +78,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
@@ -1026,7 +1027,11 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
             // (for example 3 of 12 pages loaded), or when it claims a layout but carries none.
             if (brochure == null || brochure.getPages().getList().size() != brochure.getPages().getTotal() || (brochure.hasLayout() && brochure.getLayout() == null)) {
                 return offerService.getBrochureByIdWithLayout(brochureId, locationManager.hasLocation(), ApiUtils.getGeo(locationManager.getLastLocation()))
-                        .map(body -> LoganSquare.parse(body.byteStream(), Brochure.class));
+                        .map(body -> {
+                            try (ResponseBody responseBody = body) {
+                                return LoganSquare.parse(responseBody.byteStream(), Brochure.class);
+                            }
+                        });
             } else if (brochure.getStore() == null) {
                 return storeService.getBrochureStore(brochureId, ApiUtils.getGeo(locationManager.getLastLocation()))
                         .map(storeResult -> {

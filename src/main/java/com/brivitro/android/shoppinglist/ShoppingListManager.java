@@ -37,6 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import okhttp3.ResponseBody;
 
 /**
  * Manages shopping list including all needed migrations etc.
@@ -276,7 +277,11 @@ public class ShoppingListManager {
                     return offerService.getOffersByTypeAndId(entityTypes, ApiUtils.getGeo(locationManager.getLastLocation()))
                             .zipWith(Observable.fromIterable(galraTraIds).flatMapSingle(id ->
                                     offerService.getBrochureByIdWithLayout(id, false, ApiUtils.getGeo(locationManager.getLastLocation()))
-                                            .map(responseBody -> LoganSquare.parse(responseBody.byteStream(), Brochure.class))
+                                            .map(responseBody -> {
+                                                try (ResponseBody body = responseBody) {
+                                                    return LoganSquare.parse(body.byteStream(), Brochure.class);
+                                                }
+                                            })
                                             .flatMap(brochure -> offerService.getOffersByProductIds(brochure.getLayout().getProductIds(),
                                                     ApiUtils.getGeo(locationManager.getLastLocation()), false)
                                                     .map(offerList -> new GalraTra(brochure, offerList))
