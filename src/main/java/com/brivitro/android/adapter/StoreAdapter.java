@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brivitro.android.R;
 import com.brivitro.android.entity.Store;
@@ -44,6 +46,17 @@ public class StoreAdapter extends BaseStoreAdapter<StoreAdapter.ViewHolder> {
         holder.favoriteButton.setOnClickListener(Debounce.debounce(v -> {
             if (favoriteStoreClickListener != null) favoriteStoreClickListener.onFavoriteStoreClick(store);
         }));
+        subscribeFavorites(holder, store);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) subscribeFavorites(holder, stores.get(position));
+    }
+
+    private void subscribeFavorites(ViewHolder holder, Store store) {
         holder.setDisposable(favoritesManager.favoredStoresIds()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ids -> holder.favoriteButton.setSelected(ids.contains(store.getId())), throwable -> {}));
