@@ -26,11 +26,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OffersPagingTest {
 
-    /** A backend of the given number of offers, failing the next request when told to. */
+    /**
+     * A backend of the given number of offers, failing the next request when told to, or leaving
+     * it unanswered.
+     */
     private static class Paged extends OffersBaseViewModel {
         final List<String> limits = new ArrayList<>();
         final int total;
         boolean fail;
+        boolean hang;
 
         Paged(int total) {
             super(new LocationManager(null, null, null, null), null, null);
@@ -43,6 +47,10 @@ public class OffersPagingTest {
             if (fail) {
                 fail = false;
                 return Single.error(new IOException("offline"));
+            }
+            if (hang) {
+                hang = false;
+                return Single.never();
             }
             List<Brochure> offers = new ArrayList<>();
             for (int i = page * PAGE_SIZE; i < Math.min(total, (page + 1) * PAGE_SIZE); i++) {
@@ -69,5 +77,21 @@ public class OffersPagingTest {
 
         assertEquals(List.of("0,30", "30,30", "30,30", "60,30"), model.limits);
         assertEquals(65, model.getOffersList().getValue().size());
+    }
+
+    @Test
+    public void pageDisposedInFlightIsAskedForAgain() {
+        Paged model = new Paged(65);
+        model.loadOffers();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The stream clears its load-more subscriptions when its view goes.
+        model.hang = true;
+        model.loadNextPage().test().dispose();
+        model.loadNextPage().test().assertValue(page -> page.size() == 30);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("0,30", "30,30", "30,30"), model.limits);
+        assertEquals(60, model.getOffersList().getValue().size());
     }
 }
