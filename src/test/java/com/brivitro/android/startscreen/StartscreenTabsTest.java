@@ -161,6 +161,23 @@ public class StartscreenTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1500dp")
+    public void nearbyReloadAfterNoStoresBringsTheStoresOfTheNewLocation() {
+        // Cologne: in Germany, but no store of the stand-in within reach.
+        assertTrue(app.locationManager().addLocationIfInValidCountry(new UserLocation(50.94, 6.96, "Köln", UserLocation.SOURCE_USER)));
+        StartscreenActivity start = startscreen();
+        tab(start, NEARBY);
+        String reload = start.getString(R.string.nearby_reload);
+        shown(start, reload);
+
+        locateInBerlin();
+        Screens.clickable(start.getWindow().getDecorView(), reload).performClick();
+        List<String> nearby = shown(start, "Rosenthaler Straße 12, 10119 Berlin");
+        assertTrue(nearby.contains("Frischmarkt Mitte"));
+        assertFalse(nearby.contains(reload));
+    }
+
+    @Test
     public void favouriteStoresTabShowsTheBrochuresOfTheFavouredStores() {
         locateInBerlin();
         Store store = app.storeService().getStoreById(120).blockingGet();
