@@ -2,6 +2,7 @@ package com.brivitro.android.brochure;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,6 +21,8 @@ import com.brivitro.android.activity.MainActivity;
 import com.brivitro.android.dagger.AppComponent;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.next_brochure_view.BrochureActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
@@ -145,6 +148,24 @@ public class NextBrochureViewTest {
             assertEquals(2, grid.getAdapter().getItemCount());
             assertEquals(1000L, grid.getAdapter().getItemId(0));
             assertEquals(1001L, grid.getAdapter().getItemId(1));
+        } finally {
+            FakeMapsHost.uninstall();
+        }
+    }
+
+    @Test
+    public void storesTabWithoutAUserLocationShowsTheStoreTheMapWasMovedTo() {
+        FakeMapsHost.install();
+        try {
+            Activity viewer = viewerOf("Technikwelt");
+            Screens.await(() -> Screens.texts(viewer).contains("Page 1 of 12"));
+
+            // No user location: the map opens without a camera move, and the user drags it to
+            // Alexanderplatz before it first settles.
+            viewer.findViewById(R.id.item_storemap).performClick();
+            while (viewer.findViewById(R.id.map) == null) shadowOf(Looper.getMainLooper()).runOneTask();
+            ((MapView) viewer.findViewById(R.id.map)).getMapAsync(map -> map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(52.5219, 13.4132), 14)));
+            Screens.await(() -> Screens.texts(viewer).contains("Technikwelt Alexanderplatz"));
         } finally {
             FakeMapsHost.uninstall();
         }

@@ -126,6 +126,10 @@ public class FavoriteStoresTest {
         db.execSQL("UPDATE favorite_store SET modified_at = ? WHERE _id = ?", new Object[]{since, 100});
         FavoritesCheckService service = Robolectric.buildService(FavoritesCheckService.class).create().get();
         service.onRunTask(new TaskParams("check"));
+        // The check reports its result only once the count is written.
+        try (Cursor c = db.rawQuery("SELECT checked_at FROM favorite_store WHERE _id = ?", new String[]{"100"})) {
+            assertTrue(c.moveToFirst() && c.getString(0) != null);
+        }
         Screens.await(() -> {
             try (Cursor c = db.rawQuery("SELECT checked_at FROM favorite_store WHERE _id = ?", new String[]{"100"})) {
                 return c.moveToFirst() && c.getString(0) != null;
