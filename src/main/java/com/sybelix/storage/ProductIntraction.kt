@@ -66,9 +66,9 @@ object ProductIntraction : BaseColumns {
         val resultList = mutableListOf<Long>()
         var cursor: Cursor? = null
         try {
-            val writableDatabase = databaseHelper.readableDatabase
+            val readableDatabase = databaseHelper.readableDatabase
             cursor =
-                writableDatabase.rawQuery(
+                readableDatabase.rawQuery(
                     "SELECT $COLUMN_PRODUCT_ID FROM $TABLE WHERE $COLUMN_VIEWED = 0",
                     null
                 )
@@ -117,9 +117,9 @@ object ProductIntraction : BaseColumns {
         val dateTime = getDateTime()
         var cursor: Cursor? = null
         try {
-            val writableDatabase = databaseHelper.readableDatabase
+            val readableDatabase = databaseHelper.readableDatabase
             cursor =
-                writableDatabase.rawQuery(
+                readableDatabase.rawQuery(
                     "SELECT * " +
                             " FROM $TABLE " +
                             "WHERE strftime($DATE_FORMAT, $COLUMN_SCHEDULED_FOR)" +
@@ -155,9 +155,9 @@ object ProductIntraction : BaseColumns {
         val dateTime = getDateTime()
         var cursor: Cursor? = null
         try {
-            val writableDatabase = databaseHelper.readableDatabase
+            val readableDatabase = databaseHelper.readableDatabase
             cursor =
-                writableDatabase.rawQuery(
+                readableDatabase.rawQuery(
                     "SELECT * " +
                             " FROM $TABLE " +
                             "WHERE strftime($DATE_FORMAT, $COLUMN_SCHEDULED_FOR)" +
@@ -190,9 +190,9 @@ object ProductIntraction : BaseColumns {
         val resultList = mutableListOf<ProductInteraction>()
         var cursor: Cursor? = null
         try {
-            val writableDatabase = databaseHelper.readableDatabase
+            val readableDatabase = databaseHelper.readableDatabase
             cursor =
-                writableDatabase.rawQuery(
+                readableDatabase.rawQuery(
                     "SELECT * " +
                             " FROM $TABLE " +
                             "WHERE $COLUMN_SCHEDULED_FOR IS NULL " +
