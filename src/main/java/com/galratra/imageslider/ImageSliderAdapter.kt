@@ -24,9 +24,9 @@ class ImageSliderAdapter(private val images: List<Image>) : RecyclerView.Adapter
 
     private fun getSimpleDraweeView(context: Context): SimpleDraweeView {
         val imageView = SimpleDraweeView(context)
-        // -1 is MATCH_PARENT in both directions, so the image fills the page apart from its
+        // MATCH_PARENT in both directions, so the image fills the page apart from its
         // margins.
-        val layoutParams = FrameLayout.LayoutParams(-1, -1)
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         layoutParams.gravity = Gravity.CENTER
         // Start and end margins follow the layout direction, which keeps the inset correct in
         // right-to-left locales.
@@ -47,7 +47,7 @@ class ImageSliderAdapter(private val images: List<Image>) : RecyclerView.Adapter
         val image = images[position]
         if (image != null) {
             // The image's own width and height are passed through unchanged.
-            holder.setImage(image.getUrl(image.width, image.height, 600))
+            holder.setImage(image.getUrl(image.width, image.height, Image.TEXTURE_SIZE_600))
         }
     }
 
