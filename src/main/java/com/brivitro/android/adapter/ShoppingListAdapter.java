@@ -336,7 +336,7 @@ public final class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingList
         }
 
         // geo is null when no location is usable. adaptive is true only when a geo value is sent.
-        final String geo = ApiUtils.getGeo(location, -1);
+        final String geo = ApiUtils.getGeo(location, ApiUtils.GEO_INFINITE_RADIUS);
         final boolean adaptive = geo != null;
 
         // An empty id set yields an empty list instead of a request, so zip always has two
