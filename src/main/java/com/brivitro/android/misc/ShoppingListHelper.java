@@ -53,7 +53,7 @@ public class ShoppingListHelper {
     public void insert(Product product){
         List<Image> images = product.getImages();
         // Only the first product image is stored; with no images the row gets no image columns.
-        doInsert(product, images != null && !images.isEmpty() ? images.get(0) : null, -1);
+        doInsert(product, images != null && !images.isEmpty() ? images.get(0) : null, MarktjagdContract.FavoriteOffer.BROCHURE_PAGE_UNSET);
     }
 
     public void delete(Brochure brochure, int brochurePage) {
@@ -61,7 +61,7 @@ public class ShoppingListHelper {
     }
 
     public void delete(Product product) {
-        doDelete(product.getId(), -1);
+        doDelete(product.getId(), MarktjagdContract.FavoriteOffer.BROCHURE_PAGE_UNSET);
     }
 
     public void delete(FavoriteOffer offer) {
@@ -73,7 +73,7 @@ public class ShoppingListHelper {
     }
 
     public boolean has(long offerId) {
-        return doHas(offerId, -1);
+        return doHas(offerId, MarktjagdContract.FavoriteOffer.BROCHURE_PAGE_UNSET);
     }
 
     /**

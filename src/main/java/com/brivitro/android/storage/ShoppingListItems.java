@@ -10,6 +10,7 @@ import com.brivitro.android.entity.Brochure;
 import com.sybelix.entity.Image;
 import com.brivitro.android.entity.Product;
 import com.brivitro.android.misc.Settings;
+import com.brivitro.android.provider.MarktjagdContract;
 import com.brivitro.android.rest.OfferService;
 import com.brivitro.android.shoppinglist.ShoppingListManager;
 
@@ -79,9 +80,9 @@ public class ShoppingListItems implements BaseColumns {
 
 					cv.put(COLUMN_ITEM_TITLE, cur.getString(cur.getColumnIndex("title")));
 					long id = cur.getLong(cur.getColumnIndex("id"));
-					int brochure_page = cur.getInt(cur.getColumnIndex("brochure_page"));
+					int brochurePage = cur.getInt(cur.getColumnIndex("brochure_page"));
 					// a page of -1 marks a product rather than a brochure page
-					if (brochure_page == -1) {
+					if (brochurePage == MarktjagdContract.FavoriteOffer.BROCHURE_PAGE_UNSET) {
 						cv.put(COLUMN_TYPE, TYPE_PRODUCT);
 						cv.put(COLUMN_ITEM_ID, id);
 
@@ -97,7 +98,7 @@ public class ShoppingListItems implements BaseColumns {
 						cv.put(COLUMN_COLLECTION_ID, id);
 						// The legacy page number is stored shifted by one, so page 0 becomes item
 						// id 1.
-						cv.put(COLUMN_ITEM_ID, brochure_page + 1);
+						cv.put(COLUMN_ITEM_ID, brochurePage + 1);
 
 						Brochure brochure = offerService.getBrochureById(id, null).blockingGet();
 						cv.put(COLUMN_COLLECTION_TITLE, brochure.getCompany().title);
