@@ -60,8 +60,8 @@ public class CompaniesLoader extends Loader<CompaniesLoader.IndustryCompanies> {
         final String geo = ApiUtils.getGeo(locationManager.getLastLocation());
         // Without a last known location, the geo parameter is omitted instead of sent as null.
         final Single<CompanyResult> request = geo != null
-                ? companyService.getCompaniesByIndustry(industryId, geo, ApiUtils.getLimit(0, 1000))
-                : companyService.getCompaniesByIndustry(industryId, ApiUtils.getLimit(0, 1000));
+                ? companyService.getCompaniesByIndustry(industryId, geo, ApiUtils.getLimit(0, ApiUtils.LIMIT_MAX))
+                : companyService.getCompaniesByIndustry(industryId, ApiUtils.getLimit(0, ApiUtils.LIMIT_MAX));
         disposable = request.flatMap(result -> {
             Single<IndustryCompanies> single;
             // A known industry needs only the company request. Otherwise the industry is fetched

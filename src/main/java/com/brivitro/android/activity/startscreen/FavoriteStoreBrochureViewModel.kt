@@ -76,7 +76,7 @@ class FavoriteStoreBrochureViewModel internal constructor(
     private fun fetchBrochures(favoriteStoreIds: Collection<Long>, brochureUsecase: BrochureUseCase) {
         if (favoriteStoreIds.isEmpty()) return
         val geo = ApiUtils.getGeo(locationManager.lastLocation)
-        val newBrochures = brochureUsecase.getNewBrochuresByStore(favoriteStoreIds, geo, ApiUtils.getLimit(0, 1000))?.subscribeOn(Schedulers.io())
+        val newBrochures = brochureUsecase.getNewBrochuresByStore(favoriteStoreIds, geo, ApiUtils.getLimit(0, ApiUtils.LIMIT_MAX))?.subscribeOn(Schedulers.io())
         disposables.add(newBrochures!!.subscribe( { offerResult: OfferList -> brochures.postValue(offerResult) }
         ) { throwable: Throwable -> this.onLoadFailed(throwable) })
     }
