@@ -92,15 +92,15 @@ public class ProductCard extends CardView {
         // Each margin keeps the layout's own value when the attribute is not set; setLayoutParams
         // is what applies the edits.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) image.getLayoutParams();
-        params.topMargin = a.getDimensionPixelSize(3, params.topMargin);
-        params.bottomMargin = a.getDimensionPixelSize(0, params.bottomMargin);
-        params.setMarginStart(a.getDimensionPixelSize(2, params.getMarginStart()));
-        params.setMarginEnd(a.getDimensionPixelSize(1, params.getMarginEnd()));
+        params.topMargin = a.getDimensionPixelSize(R.styleable.ProductCard_cardImageMarginTop, params.topMargin);
+        params.bottomMargin = a.getDimensionPixelSize(R.styleable.ProductCard_cardImageMarginBottom, params.bottomMargin);
+        params.setMarginStart(a.getDimensionPixelSize(R.styleable.ProductCard_cardImageMarginStart, params.getMarginStart()));
+        params.setMarginEnd(a.getDimensionPixelSize(R.styleable.ProductCard_cardImageMarginEnd, params.getMarginEnd()));
         image.setLayoutParams(params);
 
         // getDimension returns pixels, so the unit must be COMPLEX_UNIT_PX; the one-argument
         // setTextSize would treat the value as sp and scale it again.
-        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(4, defaultTitleSize));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.ProductCard_cardTitleSize, defaultTitleSize));
 
         a.recycle();
 
