@@ -117,7 +117,7 @@ public class DebugActivity extends SimpleActivity {
             findPreference("geo_sdk_status").setSummary(String.valueOf(Geo.instance().hasOptedIn()));
 
             {
-                EditTextPreference p = (EditTextPreference) findPreference("geoserver_definitions_base");
+                EditTextPreference p = findPreference("geoserver_definitions_base");
                 String geoserverDefinitionsBase = settings.getString("GEOSERVER_DEFINITIONS_BASE");
                 p.setSummary(geoserverDefinitionsBase);
                 p.setText(geoserverDefinitionsBase);
@@ -132,7 +132,7 @@ public class DebugActivity extends SimpleActivity {
             }
 
             {
-                EditTextPreference p = (EditTextPreference) findPreference("edit_uuid_field");
+                EditTextPreference p = findPreference("edit_uuid_field");
                 String uuid = settings.getUserUuid();
                 p.setSummary(uuid);
                 p.setText(uuid);
@@ -238,7 +238,7 @@ public class DebugActivity extends SimpleActivity {
             {
                 // Each child's title is passed to openDebugMenu as the ad unit ID, so titles in
                 // pref_debug must be ad unit IDs.
-                PreferenceScreen dfpDebug = (PreferenceScreen) findPreference("dfp_debug");
+                PreferenceScreen dfpDebug = findPreference("dfp_debug");
                 for (int i = 0; i < dfpDebug.getPreferenceCount(); i++) {
                     Preference pref = dfpDebug.getPreference(i);
                     pref.setOnPreferenceClickListener(preference -> {

@@ -162,7 +162,7 @@ public class SettingsActivity extends SimpleActivity {
         private void initLanguageSelect() {
             // The first child of this category is cast to LanguageSelectPreference, so the XML
             // must keep that preference at index 0.
-            PreferenceCategory languageCategory = (PreferenceCategory) findPreference(getString(R.string.pref_category_languages_key));
+            PreferenceCategory languageCategory = findPreference(getString(R.string.pref_category_languages_key));
             if (toggles.hasLanguageSwitcher()) {
                 LanguageSelectPreference languageSelectPreference = (LanguageSelectPreference) languageCategory.getPreference(0);
                 if (toggles.hasEnglishSupport()) {
@@ -182,7 +182,7 @@ public class SettingsActivity extends SimpleActivity {
         }
 
         private void initDailyAutoPushLimit() {
-            PreferenceCategory dailyAutoPushLimitCategory = (PreferenceCategory) findPreference(getString(R.string.pref_category_daily_limit_key));
+            PreferenceCategory dailyAutoPushLimitCategory = findPreference(getString(R.string.pref_category_daily_limit_key));
             // If the category is missing or its first child has another type, this returns before
             // the toggle check, so the screen is left unchanged either way.
             if (dailyAutoPushLimitCategory == null) return;

@@ -1103,13 +1103,12 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
                 this.previousBrochures = previousBrochures;
             }
 
-            @SuppressWarnings("unchecked")
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 // Other model classes fall back to the default factory.
                 if (modelClass == Model.class) {
-                    return (T) Preconditions.checkNotNull(modelClass.cast(new Model(application, brochureId, brochure, previousBrochures)));
+                    return Preconditions.checkNotNull(modelClass.cast(new Model(application, brochureId, brochure, previousBrochures)));
                 }
 
                 return super.create(modelClass);

@@ -22,8 +22,6 @@ import android.webkit.CookieManager;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ShareActionProvider;
@@ -174,12 +172,12 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
         ButterKnife.bind(this);
 
 
-        wrapper = (ViewGroup) findViewById(R.id.wrapper);
+        wrapper = findViewById(R.id.wrapper);
 
-        loadingBar = (LinearLayout) findViewById(R.id.lin_loading_bar);
-        progressBar = (ProgressBar) findViewById(R.id.loading_bar);
+        loadingBar = findViewById(R.id.lin_loading_bar);
+        progressBar = findViewById(R.id.loading_bar);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
 
         if (webView != null) {
             webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
