@@ -87,20 +87,18 @@ public class RelatedBrochuresAdapter extends RecyclerView.Adapter<RelatedBrochur
         }
 
         public void setBrochure(Brochure brochure) {
-            //noinspection ConstantConditions
-            SimpleDraweeView imageView = image;
             // Only the first page's image is shown. Every brochure must have at least one page, or
             // get(0) throws.
             final Image img = brochure.getPages().getList().get(0).getImage();
             // The URL is requested for the container's layout width and height, so the fetched
             // image matches the tile size.
             final String imageUrl = img.getUrl(container.getLayoutParams().width, container.getLayoutParams().height);
-            imageView.setImageURI(imageUrl);
+            image.setImageURI(imageUrl);
             // The preview hands over the URL, image and view that were just loaded, so the next
             // screen can reuse them.
-            imageView.setOnClickListener(Debounce.debounce(view ->
+            image.setOnClickListener(Debounce.debounce(view ->
                     brochureClickListener.onBrochureClick(brochure,
-                            new SharedBrochurePreview(imageUrl, img, imageView))));
+                            new SharedBrochurePreview(imageUrl, img, image))));
             // Needs both the toggle and an extractable tileout. Otherwise the button is GONE,
             // which also resets recycled views.
             tileoutButton.setVisibility(toggles.hasTileoutButton() && brochure.extractTileout() != null

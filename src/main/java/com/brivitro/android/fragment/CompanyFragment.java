@@ -340,7 +340,6 @@ public final class CompanyFragment extends Fragment implements
             return;
         }
 
-        final String finalQuery = query;
         Company company = getArguments().getParcelable(ARG_COMPANY);
         final long[] industryIds = getArguments().getLongArray(ARG_INDUSTRY_IDS);
 
@@ -368,7 +367,7 @@ public final class CompanyFragment extends Fragment implements
 
             @Override
             public void onClick(View widget) {
-                ((DetailActivity) getActivity()).switchToQueryFragment(finalQuery, industryIds);
+                ((DetailActivity) getActivity()).switchToQueryFragment(query, industryIds);
             }
         };
 

@@ -623,14 +623,12 @@ public class BrochureFragment extends Fragment implements OnBackPressListener {
     }
 
     private void loadNextRelatedBrochure() {
-        final BrochureFragment _this = this;
-
         LoaderUtil.startLoader(this, LOADER_ID_NEXT_RELATED_BROCHURE, () -> {
             // May be null when the argument was not given.
             long[] previousBrochureIds = getArguments().getLongArray(ARG_PREVIOUS_BROCHURES);
 
             return nextRelatedBrochureLoaderFactory.create(getContext(), getBrochureId(), previousBrochureIds);
-        }, result -> _this.setNextBrochure(result));
+        }, result -> setNextBrochure(result));
     }
 
     private void fetchCompanyFallback(long companyId) {

@@ -415,12 +415,11 @@ public class BlockTrackingScrollListener extends RecyclerView.OnScrollListener {
                 ModulesAdapter.ViewHolder moduleViewHolder = (ModulesAdapter.ViewHolder) holder;
                 if (moduleViewHolder.isBanner() || moduleViewHolder.isVideoBanner()) {
                     int block = blockViewHolder.getBlockNumber();
-                    int module = i;
 
                     // The key packs block and module into one int, e.g. block 3, module 2 gives
                     // 30002. The module is the child index among the laid-out module views, so it
                     // must stay below 10000 or keys of neighbouring blocks collide.
-                    int key = 10000 * block + module; // 10k banners per block should be plenty
+                    int key = 10000 * block + i; // 10k banners per block should be plenty
 
                     BannerState state = bannerStates.get(key);
                     // A new state is stored only by the put below, after it has been updated.

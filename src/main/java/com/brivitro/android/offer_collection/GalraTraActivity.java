@@ -230,7 +230,6 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
                     .setInterpolator(new FastOutLinearInInterpolator()));
         }
 
-        GalraTraActivity activity = this;
         scrollShowTrackingListener = new BlockTrackingScrollListener(blocks,
                 (index, duration) -> {
                     // The brochure can still be null before loading, so page views are skipped
@@ -260,7 +259,7 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
                     );
                     model.repeatedLastProductReached = true;
                 },
-                activity::selectTab,
+                this::selectTab,
                 new BlockTrackingScrollListener.OnBannerVisibleListener() {
                     @Override
                     public void onBannerVisible(int position) {
@@ -301,7 +300,7 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
 
         detailPager.setItemChangedListener((item, index) -> scrollToItem(item, index, true));
         detailPager.setOnImageClickListener(detailImage::show);
-        detailPager.setOnClickoutClickListener(activity::showClickout);
+        detailPager.setOnClickoutClickListener(this::showClickout);
 
         ViewModelProvider.Factory factory = new Model.Factory(getApplication(), brochureId, brochure, getPreviousBrochures());
         // The provider returns the existing model after a configuration change, so the factory
@@ -438,11 +437,10 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
                     hasTitle = false;
                 }
 
-                TabLayout tab = tabbar;
-                TabLayout.Tab t = tab.newTab();
+                TabLayout.Tab t = tabbar.newTab();
                 t.setText(title);
                 t.setTag(hasTitle);
-                tab.addTab(t);
+                tabbar.addTab(t);
             }
 
             // The first tab is selected before the listener is attached, so this initial selection
@@ -830,9 +828,8 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
                     if (block == blockNumber) {
                         View itemView = blockVH.getItemView(item);
                         if (itemView != null) {
-                            View iView = itemView;
                             // offset of the item view relative to the recycler view
-                            int topDistance = getTotalChildViewOffset(blocks, iView);
+                            int topDistance = getTotalChildViewOffset(blocks, itemView);
                             // Leaves two gaps above the item. For an item 500 px down with a 16 px
                             // gap, this scrolls by 468 px.
                             blocks.scrollBy(0, topDistance - scrollGap - scrollGap);

@@ -74,11 +74,10 @@ public abstract class OffersBaseLoader extends Loader<OfferList> {
         // Reset in onFinishedLoadingPage on success, and on error so a later call can retry.
         loadingNextPage = true;
 
-        final OffersBaseLoader self = this;
         // Page 0 comes from onStartLoading, so the pre-increment makes the first call fetch page
         // 1.
         return fetchPage(++currentPage)
-                .doOnSuccess(offers -> self.onFinishedLoadingPage(offers))
+                .doOnSuccess(offers -> onFinishedLoadingPage(offers))
                 .doOnError(error -> {
                     currentPage--;
                     loadingNextPage = false;

@@ -188,10 +188,9 @@ public abstract class AbstractWebViewActivity extends SimpleActivity {
     }
 
     protected WebChromeClient barcooWebChromeClient() {
-        final Activity activity = this;
         return new WebChromeClient() {
             public void onProgressChanged(WebView view, int progress) {
-                activity.setProgress(progress * 100);
+                AbstractWebViewActivity.this.setProgress(progress * 100);
                 setLoadingProgress(progress);
             }
 

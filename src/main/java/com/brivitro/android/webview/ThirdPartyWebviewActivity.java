@@ -1,7 +1,6 @@
 package com.brivitro.android.webview;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -212,9 +211,8 @@ public class ThirdPartyWebviewActivity extends AbstractWebViewActivity {
      * nothing here.
      */
     private void addAdditionalWebView(String url) {
-        final Context ctx = this;
         WebView webView = findViewById(R.id.web_view);
-        webView.setWebViewClient(new WebviewClient(ctx, this::finish));
+        webView.setWebViewClient(new WebviewClient(this, this::finish));
         webView.setWebChromeClient(barcooWebChromeClient());
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
@@ -234,14 +232,12 @@ public class ThirdPartyWebviewActivity extends AbstractWebViewActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebChromeSettings() {
-        final Context ctx = this;
-
         loadingBar = findViewById(R.id.lin_loading_bar);
         final WebView webView = currentWebView();
         if (webView != null) {
             webView.setWebChromeClient(new WebChromeClient() {
                 public void onProgressChanged(WebView view, int progress) {
-                    ((Activity) ctx).setProgress(progress * 100);
+                    ThirdPartyWebviewActivity.this.setProgress(progress * 100);
 
                     setLoadingProgress(progress);
                 }
