@@ -184,12 +184,12 @@ public final class Image implements Parcelable {
      * 500x500 requested from 2000x1000 at 2048 gives factors 4 and 2, hence 500x250.
      */
     public static Point getDimensions(int width, int height, int actualWidth, int actualHeight, @Image.TextureSize int textureSize) {
-        float dsModifier = Math.max((float)actualWidth / (float)Math.min(width, textureSize), 1f);
-        float dsModifier2 = Math.max((float)actualHeight / (float)Math.min(height, textureSize), 1f);
-        float dsModifier3 = Math.max(dsModifier, dsModifier2);
+        float widthFactor = Math.max((float)actualWidth / (float)Math.min(width, textureSize), 1f);
+        float heightFactor = Math.max((float)actualHeight / (float)Math.min(height, textureSize), 1f);
+        float scaleFactor = Math.max(widthFactor, heightFactor);
 
-        actualWidth = Math.round((float)actualWidth / dsModifier3);
-        actualHeight = Math.round((float)actualHeight / dsModifier3);
+        actualWidth = Math.round((float)actualWidth / scaleFactor);
+        actualHeight = Math.round((float)actualHeight / scaleFactor);
 
         // Rounding can reach zero for very thin images: 300x300 requested from 3000x1 gives factor
         // 10 and a height of 0.1, which rounds to 0.

@@ -309,19 +309,19 @@ public class BrochureFragment extends Fragment implements OnBackPressListener {
         clickoutMode = true;
         updateUiVisibility();
 
-        WebViewFragment tmpWebViewFragment = new WebViewFragment();
-        tmpWebViewFragment.setUpNavigationListener(this::onBackPressed);
-        Bundle tmpArgs = new Bundle();
-        tmpArgs.putString("url", url);
-        tmpArgs.putString("tracking_feature", "brochureclickout");
-        tmpWebViewFragment.setArguments(tmpArgs);
+        WebViewFragment webViewFragment = new WebViewFragment();
+        webViewFragment.setUpNavigationListener(this::onBackPressed);
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("tracking_feature", "brochureclickout");
+        webViewFragment.setArguments(args);
 
         Fragment previousFragment = getChildFragmentManager().findFragmentById(R.id.content);
         @SuppressLint("CommitTransaction")
-        FragmentTransaction tmpTransaction = getChildFragmentManager().beginTransaction();
-        if (previousFragment != null) tmpTransaction.detach(previousFragment);
-        tmpTransaction
-                .add(R.id.content, tmpWebViewFragment)
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (previousFragment != null) transaction.detach(previousFragment);
+        transaction
+                .add(R.id.content, webViewFragment)
                 .addToBackStack(null)
                 .commit();
     }
@@ -337,14 +337,14 @@ public class BrochureFragment extends Fragment implements OnBackPressListener {
         // Video does not contain back navigation so we do not need to set up a listener
         updateUiVisibility();
 
-        VideoWebViewFragment tmpVideoWebViewFragment = VideoWebViewFragment.makeInstance(videoUrl);
+        VideoWebViewFragment videoWebViewFragment = VideoWebViewFragment.makeInstance(videoUrl);
 
         Fragment previousFragment = getChildFragmentManager().findFragmentById(R.id.content);
         @SuppressLint("CommitTransaction")
-        FragmentTransaction tmpTransaction = getChildFragmentManager().beginTransaction();
-        if (previousFragment != null) tmpTransaction.detach(previousFragment);
-        tmpTransaction
-                .add(R.id.content, tmpVideoWebViewFragment)
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (previousFragment != null) transaction.detach(previousFragment);
+        transaction
+                .add(R.id.content, videoWebViewFragment)
                 .addToBackStack(null)
                 .commit();
     }

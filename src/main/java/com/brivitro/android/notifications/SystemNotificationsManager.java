@@ -425,7 +425,7 @@ public class SystemNotificationsManager {
 
     private final OkHttpClient okHttpClient;
     private final Context context;
-    private final NotificationsManager bncManager;
+    private final NotificationsManager notificationsManager;
     private final Settings settings;
     private final NotificationManagerCompat compatManager;
     private final NotificationManager manager;
@@ -435,11 +435,11 @@ public class SystemNotificationsManager {
     private final AppUriMatcher uriMatcher;
     private final WorkManager workManager;
 
-    public SystemNotificationsManager(Context context, NotificationManagerCompat compatManager, NotificationManager manager, NotificationsManager bncManager, OkHttpClient okHttpClient, Settings settings, WorkManager workManager, Tracker tracker, CimTrackerEventClient cimTrackerEventClient, AppUriMatcher uriMatcher, SilentCallbackUriMatcherListenerFactory silentCallbackUriMatcherListenerFactory) {
+    public SystemNotificationsManager(Context context, NotificationManagerCompat compatManager, NotificationManager manager, NotificationsManager notificationsManager, OkHttpClient okHttpClient, Settings settings, WorkManager workManager, Tracker tracker, CimTrackerEventClient cimTrackerEventClient, AppUriMatcher uriMatcher, SilentCallbackUriMatcherListenerFactory silentCallbackUriMatcherListenerFactory) {
         this.context = context;
         this.compatManager = compatManager;
         this.manager = manager;
-        this.bncManager = bncManager;
+        this.notificationsManager = notificationsManager;
         this.okHttpClient = okHttpClient;
         this.settings = settings;
         this.workManager = workManager;
@@ -564,7 +564,7 @@ public class SystemNotificationsManager {
         tracker.notificationView(payload);
 
         // Runs only after the notification was posted; blocked payloads return before this.
-        bncManager.requestNotifications();
+        notificationsManager.requestNotifications();
     }
 
     private void trackNotificationBlock(Payload payload) {
@@ -602,8 +602,8 @@ public class SystemNotificationsManager {
                 notificationId = mostRecent.getId();
 
                 if (payload != null) {
-                    bncManager.markAsRead(payload.term);
-                    bncManager.requestNotifications();
+                    notificationsManager.markAsRead(payload.term);
+                    notificationsManager.requestNotifications();
                 }
             } else {
                 // -1 matches no notification, so the summary is simply re-evaluated.
@@ -616,10 +616,10 @@ public class SystemNotificationsManager {
             tracker.notificationOpen(payload);
             compatManager.cancel(notificationId);
             if (payload != null) {
-                bncManager.markAsRead(payload.term);
+                notificationsManager.markAsRead(payload.term);
             }
             // Requested even when the payload could not be read back from the intent.
-            bncManager.requestNotifications();
+            notificationsManager.requestNotifications();
         }
 
         updateSummaryNotification(notificationId);

@@ -40,7 +40,7 @@ public final class SystemNotificationsManager_Factory implements Factory<SystemN
 
   private final Provider<NotificationManager> managerProvider;
 
-  private final Provider<NotificationsManager> bncManagerProvider;
+  private final Provider<NotificationsManager> notificationsManagerProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -59,7 +59,7 @@ public final class SystemNotificationsManager_Factory implements Factory<SystemN
   public SystemNotificationsManager_Factory(Provider<Context> contextProvider,
       Provider<NotificationManagerCompat> compatManagerProvider,
       Provider<NotificationManager> managerProvider,
-      Provider<NotificationsManager> bncManagerProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Settings> settingsProvider,
       Provider<WorkManager> workManagerProvider, Provider<Tracker> trackerProvider,
       Provider<CimTrackerEventClient> cimTrackerEventClientProvider,
@@ -68,7 +68,7 @@ public final class SystemNotificationsManager_Factory implements Factory<SystemN
     this.contextProvider = contextProvider;
     this.compatManagerProvider = compatManagerProvider;
     this.managerProvider = managerProvider;
-    this.bncManagerProvider = bncManagerProvider;
+    this.notificationsManagerProvider = notificationsManagerProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.settingsProvider = settingsProvider;
     this.workManagerProvider = workManagerProvider;
@@ -80,27 +80,27 @@ public final class SystemNotificationsManager_Factory implements Factory<SystemN
 
   @Override
   public SystemNotificationsManager get() {
-    return newInstance(contextProvider.get(), compatManagerProvider.get(), managerProvider.get(), bncManagerProvider.get(), okHttpClientProvider.get(), settingsProvider.get(), workManagerProvider.get(), trackerProvider.get(), cimTrackerEventClientProvider.get(), uriMatcherProvider.get(), silentCallbackUriMatcherListenerFactoryProvider.get());
+    return newInstance(contextProvider.get(), compatManagerProvider.get(), managerProvider.get(), notificationsManagerProvider.get(), okHttpClientProvider.get(), settingsProvider.get(), workManagerProvider.get(), trackerProvider.get(), cimTrackerEventClientProvider.get(), uriMatcherProvider.get(), silentCallbackUriMatcherListenerFactoryProvider.get());
   }
 
   public static SystemNotificationsManager_Factory create(Provider<Context> contextProvider,
       Provider<NotificationManagerCompat> compatManagerProvider,
       Provider<NotificationManager> managerProvider,
-      Provider<NotificationsManager> bncManagerProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Settings> settingsProvider,
       Provider<WorkManager> workManagerProvider, Provider<Tracker> trackerProvider,
       Provider<CimTrackerEventClient> cimTrackerEventClientProvider,
       Provider<AppUriMatcher> uriMatcherProvider,
       Provider<SilentCallbackUriMatcherListenerFactory> silentCallbackUriMatcherListenerFactoryProvider) {
-    return new SystemNotificationsManager_Factory(contextProvider, compatManagerProvider, managerProvider, bncManagerProvider, okHttpClientProvider, settingsProvider, workManagerProvider, trackerProvider, cimTrackerEventClientProvider, uriMatcherProvider, silentCallbackUriMatcherListenerFactoryProvider);
+    return new SystemNotificationsManager_Factory(contextProvider, compatManagerProvider, managerProvider, notificationsManagerProvider, okHttpClientProvider, settingsProvider, workManagerProvider, trackerProvider, cimTrackerEventClientProvider, uriMatcherProvider, silentCallbackUriMatcherListenerFactoryProvider);
   }
 
   public static SystemNotificationsManager newInstance(Context context,
       NotificationManagerCompat compatManager, NotificationManager manager,
-      NotificationsManager bncManager, OkHttpClient okHttpClient, Settings settings,
+      NotificationsManager notificationsManager, OkHttpClient okHttpClient, Settings settings,
       WorkManager workManager, Tracker tracker, CimTrackerEventClient cimTrackerEventClient,
       AppUriMatcher uriMatcher,
       SilentCallbackUriMatcherListenerFactory silentCallbackUriMatcherListenerFactory) {
-    return new SystemNotificationsManager(context, compatManager, manager, bncManager, okHttpClient, settings, workManager, tracker, cimTrackerEventClient, uriMatcher, silentCallbackUriMatcherListenerFactory);
+    return new SystemNotificationsManager(context, compatManager, manager, notificationsManager, okHttpClient, settings, workManager, tracker, cimTrackerEventClient, uriMatcher, silentCallbackUriMatcherListenerFactory);
   }
 }

@@ -983,20 +983,20 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
         }
 
         private Disposable load(long brochureId, @Nullable Brochure brochure, long[] previousBrochures) {
-            CompositeDisposable cd = new CompositeDisposable();
+            CompositeDisposable disposables = new CompositeDisposable();
 
-            Single<Brochure> bro = this.fetchBrochure(brochureId, brochure);
+            Single<Brochure> brochureSingle = this.fetchBrochure(brochureId, brochure);
             // cache() makes the brochure request run once and shares its result with both zip
             // sources; without it the brochure would be fetched twice, once for the collection and
             // once for the product lookup.
-            bro = bro.cache();
+            brochureSingle = brochureSingle.cache();
 
             // zip emits only when both the brochure and its products succeed. Any failure is
             // wrapped in a Maybe instead of being thrown. postValue is needed because this runs on
             // the io scheduler.
-            cd.add(Single.zip(
-                    bro,
-                    bro.flatMap(this::fetchProducts),
+            disposables.add(Single.zip(
+                    brochureSingle,
+                    brochureSingle.flatMap(this::fetchProducts),
                     GalraTra::new
             )
                     .subscribeOn(Schedulers.io())
@@ -1004,19 +1004,19 @@ public class GalraTraActivity extends BaseActivity implements Observer<Maybe<Gal
                     .subscribe(collection::postValue)
             );
 
-            cd.add(fetchNextRelatedBrochure(brochureId, previousBrochures, 0)
+            disposables.add(fetchNextRelatedBrochure(brochureId, previousBrochures, 0)
                     .subscribeOn(Schedulers.io())
                     .compose(Maybe.wrapInMaybe())
                     .subscribe(nextRelatedBrochure::postValue)
             );
 
-            cd.add(fetchRelatedBrochures(brochureId)
+            disposables.add(fetchRelatedBrochures(brochureId)
                     .subscribeOn(Schedulers.io())
                     .compose(Maybe.wrapInMaybe())
                     .subscribe(this.relatedBrochures::postValue)
             );
 
-            return cd;
+            return disposables;
         }
 
         private Single<Brochure> fetchBrochure(long brochureId, @Nullable Brochure brochure) {

@@ -101,7 +101,7 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
     private Integer currentMaxWidth;
     private ProgressDialog progressDialog;
     private String pi;
-    private String c;
+    private String country;
 
     private final Animation.AnimationListener forwardListener = new Animation.AnimationListener() {
 
@@ -228,7 +228,7 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
             pi = "0" + pi; // normalize UPC-A to EAN-13
 
         pins = originalOrDefault(intent.getStringExtra("PINS"), "EAN");
-        c = originalOrDefault(intent.getStringExtra("C"), "DE");
+        country = originalOrDefault(intent.getStringExtra("C"), "DE");
 
         url = intent.getStringExtra("com.brivitro.android.SearchUrl");
         addLocation = intent.getBooleanExtra("com.brivitro.android.addLocationToUrl", false);
@@ -240,7 +240,7 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
         Helper.trackNotificationClick(intent, cimTrackerEventClient);
 
         if (!TextUtils.isEmpty(pi))
-            rememberProduct(ScanHistoryItem.createProduct(pi, pins, c, pi));
+            rememberProduct(ScanHistoryItem.createProduct(pi, pins, country, pi));
 
         if (url == null) {
             url = appSettings.getRelativeSearchUrl(pi, impressionSource);

@@ -418,7 +418,7 @@ public class BrochurestreamTabFragment extends Fragment implements OnSliderState
         });
     }
 
-    private void initAdapter(OffersBaseViewModel viewModel, BrochurestreamAdapter adapter, int[] pppBannerUnitId) {
+    private void initAdapter(OffersBaseViewModel viewModel, BrochurestreamAdapter adapter, int[] dfpBannerAdUnitIds) {
         // Each threshold event requests the next page. On failure the error is logged and shown to
         // the user, and the adapter keeps its current offers.
         adapter.setLoadMoreThresholdReachedListener(position -> loadMoreDisposables.add(viewModel.loadNextPage()
@@ -435,10 +435,10 @@ public class BrochurestreamTabFragment extends Fragment implements OnSliderState
 
         // Banners are used only when the toggle is on and the tab has banner ids. An unknown view
         // type yields an empty array.
-        if (runtimeToggles.hasDfpBanners() && pppBannerUnitId != null && pppBannerUnitId.length > 0) {
+        if (runtimeToggles.hasDfpBanners() && dfpBannerAdUnitIds != null && dfpBannerAdUnitIds.length > 0) {
             adapter.setForYouSectionPosition(adapter.getSpanCount() + 1);
             ++topDealSectionPosition;
-            setDfpBannerAdUnits(pppBannerUnitId);
+            setDfpBannerAdUnits(dfpBannerAdUnitIds);
         }
 
         if (viewType == 0 && runtimeToggles.hasForYouSection()) {
@@ -451,11 +451,11 @@ public class BrochurestreamTabFragment extends Fragment implements OnSliderState
         }
     }
 
-    private void setDfpBannerAdUnits(int[] pppBannerUnitId) {
-        String[] adUnits = new String[pppBannerUnitId.length];
-        for (int i = 0; i < pppBannerUnitId.length; i++) {
+    private void setDfpBannerAdUnits(int[] dfpBannerAdUnitIds) {
+        String[] adUnits = new String[dfpBannerAdUnitIds.length];
+        for (int i = 0; i < dfpBannerAdUnitIds.length; i++) {
             // Ids are string resources that resolve to the ad unit names.
-            adUnits[i] = getString(pppBannerUnitId[i]);
+            adUnits[i] = getString(dfpBannerAdUnitIds[i]);
         }
         adapter.setDfpBannerAdUnits(adUnits);
     }
