@@ -212,9 +212,8 @@ public class Store implements Parcelable {
         if (hours != null) {
             for (Hour hour : hours) {
                 dest.writeInt(hour.weekday);
-                List<Hour.Time> times = hour.times != null ? hour.times : new ArrayList<Hour.Time>();
-                dest.writeInt(times.size());
-                for (Hour.Time time : times) {
+                dest.writeInt(hour.getTimes().size());
+                for (Hour.Time time : hour.getTimes()) {
                     dest.writeString(time.from);
                     dest.writeString(time.to);
                 }
