@@ -49,10 +49,8 @@ public class AffiliateSingleOffersView extends LinearLayout {
     private final Mixpanel mixpanel;
     private final ProgressBar progressBar;
     /**
-     * Set once the requests are started and reset on detach, so re-attaching fetches only the
-     * categories that have not finished yet.
+     * Categories whose request has finished, so re-attaching fetches only the others.
      */
-    private boolean loaded = false;
     private final Set<String> doneCategories = new HashSet<>();
 
     public AffiliateSingleOffersView(Context context,
@@ -105,9 +103,6 @@ public class AffiliateSingleOffersView extends LinearLayout {
         super.onAttachedToWindow();
         // Requests still pending at detach were cleared; they are restarted here, while finished
         // categories are skipped.
-        if (loaded) {
-            return;
-        }
 
         // One request per category. Each result adds its slider when it arrives, so slider order
         // follows response order, not category order.
@@ -135,8 +130,6 @@ public class AffiliateSingleOffersView extends LinearLayout {
                             })
             );
         }
-
-        loaded = true;
     }
 
     @Override
@@ -145,7 +138,6 @@ public class AffiliateSingleOffersView extends LinearLayout {
         // clear() cancels pending requests so their callbacks never touch a detached view, and it
         // leaves the composite usable for later adds.
         disposables.clear();
-        loaded = false;
     }
 
     @Override
