@@ -716,12 +716,9 @@ public class SystemNotificationsManager {
                 ticker = ticker.substring(0, 50) + "...";
             }
             builder.setTicker(ticker);
-            // Big text is skipped when a picture URL exists. If that download then fails,
-            // setBigPictureStyle sets the big text style instead.
-            if (payload.bigPictureUrl == null) {
-                builder.setStyle(new NotificationCompat.BigTextStyle()
-                        .bigText(payload.text));
-            }
+            // setBigPictureStyle below replaces the big text when the picture downloads.
+            builder.setStyle(new NotificationCompat.BigTextStyle()
+                    .bigText(payload.text));
             builder.setContentText(payload.text);
         }
 
@@ -760,9 +757,6 @@ public class SystemNotificationsManager {
             }
             builder.setStyle(bigPictureStyle);
             extras.putParcelable(EXTRA_BIG_PICTURE, bigPicture);
-        } else if (payload.text != null) {
-            builder.setStyle(new NotificationCompat.BigTextStyle()
-                    .bigText(payload.text));
         }
     }
 
