@@ -389,23 +389,16 @@ public class Mixpanel {
     }
 
     /**
-     * The fast path reads the field under the lock, so it never sees the instance while
-     * resetGlobalProperties is still running. Otherwise the thread waits until
-     * resetGlobalProperties assigns it. Interrupts are swallowed and the wait resumes, so an
-     * interrupt never ends the wait.
+     * Reads the field under the lock, so it never sees the instance while resetGlobalProperties
+     * is still running, and waits until resetGlobalProperties assigns it. Interrupts are
+     * swallowed and the wait resumes, so an interrupt never ends the wait.
      */
     private synchronized MixpanelAPI api() {
-        if (api != null) {
-            return api;
-        }
-
-        synchronized (this) {
-            while (api == null)
-                try {
-                    wait();
-                } catch (InterruptedException ignored) {
-                }
-        }
+        while (api == null)
+            try {
+                wait();
+            } catch (InterruptedException ignored) {
+            }
 
         return api;
     }
