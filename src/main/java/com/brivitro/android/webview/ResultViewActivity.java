@@ -430,14 +430,11 @@ public final class ResultViewActivity extends AbstractWebViewActivity {
 
                         if (photo != null) {
                             callbackJsWithImage(currentSuccessCallback, photo);
-                            currentSuccessCallback = currentErrorCallback = null;
-                            currentMaxWidth = null;
-                        } else {
-                            if (currentErrorCallback != null)
-                                runJavascriptOnPage(currentErrorCallback + "();");
-                            currentSuccessCallback = currentErrorCallback = null;
-                            currentMaxWidth = null;
+                        } else if (currentErrorCallback != null) {
+                            runJavascriptOnPage(currentErrorCallback + "();");
                         }
+                        currentSuccessCallback = currentErrorCallback = null;
+                        currentMaxWidth = null;
                     }
                 } else if (resultCode != Activity.RESULT_CANCELED && currentErrorCallback != null) {
                     // if the error callback string isn't set either, we didn't even call
