@@ -143,34 +143,35 @@ class BrochurePagerAdapter extends PagerAdapter {
                     pageView.addView(button);
                     coinButtons.add(button);
                     Pair<Pair<Integer, Boolean>, Boolean> state = lastCoinState.get();
-                    if (state != null) {
-                        if (state.second) {
-                            button.showAtOverlayPosition(0);
-                        } else {
-                            button.updatePosition(pageView.getWidth(), pageView.getHeight(), 0, true);
-                        }
-                        button.setVisibility(state.first.first == position && state.first.second ? View.VISIBLE : View.GONE);
-                    }
+                    if (state != null) showCoin(button, state, pageView, position);
                 }
             }
         }));
         disposables.add(Observable.combineLatest(loyaltyCoinsVisibility, showLoyaltyCoinAtOverlayPosition, Pair::new)
             .subscribe(state -> {
                 lastCoinState.set(state);
-                boolean visible = state.first.first == position && state.first.second;
                 for (LoyaltyCoinButton button : coinButtons) {
-                    if (state.second) {
-                        button.showAtOverlayPosition(0);
-                    } else {
-                        button.updatePosition(pageView.getWidth(), pageView.getHeight(), 0, true);
-                    }
-                    button.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    showCoin(button, state, pageView, position);
                 }
             }));
 
         pageDisposables.put(position, disposables);
         container.addView(pageView);
         return pageView;
+    }
+
+    /**
+     * Places a coin at the overlay or at its own place, visible only while the state makes this
+     * page's coins visible.
+     */
+    private static void showCoin(LoyaltyCoinButton button, Pair<Pair<Integer, Boolean>, Boolean> state,
+                                 View pageView, int position) {
+        if (state.second) {
+            button.showAtOverlayPosition(0);
+        } else {
+            button.updatePosition(pageView.getWidth(), pageView.getHeight(), 0, true);
+        }
+        button.setVisibility(state.first.first == position && state.first.second ? View.VISIBLE : View.GONE);
     }
 
     @Override
