@@ -130,11 +130,6 @@ public class FavoriteStoresTest {
         try (Cursor c = db.rawQuery("SELECT checked_at FROM favorite_store WHERE _id = ?", new String[]{"100"})) {
             assertTrue(c.moveToFirst() && c.getString(0) != null);
         }
-        Screens.await(() -> {
-            try (Cursor c = db.rawQuery("SELECT checked_at FROM favorite_store WHERE _id = ?", new String[]{"100"})) {
-                return c.moveToFirst() && c.getString(0) != null;
-            }
-        });
         long count;
         try (Cursor c = db.rawQuery("SELECT new_offers_count FROM favorite_store WHERE _id = ?", new String[]{"100"})) {
             c.moveToFirst();
