@@ -137,7 +137,7 @@ public class LoganSquareSetup {
                     return onString(is, typeArguments);
                 } else if (pt.getRawType() == List.class) {
                     // This is a list of <T>
-                    return onList(is, (Class) elementType);
+                    return onList(is, elementType);
                 }
 
                 return null;
@@ -167,10 +167,13 @@ public class LoganSquareSetup {
 
                 while (is.nextToken() != JsonToken.END_OBJECT) {
                     if (mapper != null) {
-                        key = is.nextFieldName();
+                        // The loop stands on the field name; its value follows.
+                        key = is.getCurrentName();
+                        is.nextToken();
                         result.put(key, mapper.parse(is));
                     } else if (typeConverter != null) {
-                        key = is.nextFieldName();
+                        key = is.getCurrentName();
+                        is.nextToken();
                         result.put(key, typeConverter.parse(is));
                     }
                 }
@@ -182,19 +185,24 @@ public class LoganSquareSetup {
              * Parses a JSON array element by element; returns null when the body does not start
              * with an array, and an empty list for "[]".
              */
-            private List onList(JsonParser is, Class type) throws IOException {
+            private List onList(JsonParser is, Type type) throws IOException {
                 TypeConverter<?> typeConverter = null;
                 JsonMapper mapper = null;
+                boolean listOfLists = type instanceof ParameterizedType;
 
-                if (is.nextToken() != JsonToken.START_ARRAY) {
+                // An inner list already stands on its opening bracket.
+                if (is.getCurrentToken() != JsonToken.START_ARRAY && is.nextToken() != JsonToken.START_ARRAY) {
                     return null;
                 }
 
-                // A generated mapper takes precedence; with neither, typeConverterFor throws.
-                if (LoganSquare.supports(type)) {
-                    mapper = LoganSquare.mapperFor(type);
+                // A generated mapper takes precedence; with neither, typeConverterFor throws. The
+                // elements of a list of lists are read by this method again.
+                if (listOfLists) {
+                    type = ((ParameterizedType) type).getActualTypeArguments()[0];
+                } else if (LoganSquare.supports((Class) type)) {
+                    mapper = LoganSquare.mapperFor((Class) type);
                 } else {
-                    typeConverter = LoganSquare.typeConverterFor(type);
+                    typeConverter = LoganSquare.typeConverterFor((Class) type);
                 }
 
                 List result = new ArrayList();
@@ -204,6 +212,8 @@ public class LoganSquareSetup {
                         result.add(mapper.parse(is));
                     } else if (typeConverter != null) {
                         result.add(typeConverter.parse(is));
+                    } else if (listOfLists) {
+                        result.add(onList(is, type));
                     }
                 }
 
@@ -218,8 +228,13 @@ public class LoganSquareSetup {
     private static class CharSequenceConverter implements TypeConverter<CharSequence> {
         @Override
         public CharSequence parse(JsonParser jsonParser) throws IOException {
-            // Advances to the next token and returns its text, or null when it is not a string.
-            return jsonParser.nextTextValue();
+            // Reads the value the parser stands on, moving onto it first only on a fresh parser,
+            // and returns its text, or null when it is not a string.
+            if (jsonParser.getCurrentToken() == null) {
+                jsonParser.nextToken();
+            }
+
+            return jsonParser.getCurrentToken() == JsonToken.VALUE_STRING ? jsonParser.getText() : null;
         }
 
         @Override
@@ -294,8 +309,9 @@ public class LoganSquareSetup {
                     String fieldName = jsonParser.getCurrentName();
                     jsonParser.nextToken();
                     mapper.parseField(offer, fieldName, jsonParser);
-                    jsonParser.skipChildren();
                 }
+                // A nested value is read past whole, also when no type was picked.
+                jsonParser.skipChildren();
             }
 
             return offer;
