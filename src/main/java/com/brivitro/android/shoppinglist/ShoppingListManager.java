@@ -510,8 +510,8 @@ public class ShoppingListManager {
 
         @Override
         public int hashCode() {
-            // Persisted items hash by database ID, others by the same fields equals compares.
-            if (dbId != Integer.MAX_VALUE) return Objects.hashCode(dbId);
+            // Hashes the fields that equals compares for any two items, so a persisted item and a
+            // freshly built copy of it hash alike.
             return Objects.hash(type, collectionId, id);
         }
     }

@@ -19,11 +19,13 @@ import com.brivitro.android.activity.ShoppingListActivity;
 import com.brivitro.android.activity.startscreen.StartscreenActivity;
 import com.brivitro.android.dagger.AppComponent;
 import com.brivitro.android.entity.Brochure;
+import com.brivitro.android.entity.Product;
 import com.brivitro.android.location.UserLocation;
 import com.brivitro.android.misc.ShoppingListHelper;
 import com.brivitro.android.provider.MarktjagdContract;
 import com.brivitro.android.startup.ActivityLauncher;
 import com.brivitro.android.storage.DatabaseHelper;
+import com.brivitro.android.storage.ShoppingListItems;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -143,5 +146,18 @@ public class ShoppingListTest {
         ShoppingListActivity again = shoppingList(startscreen());
         Screens.await(() -> Screens.texts(again).contains("Page 3"));
         assertEquals(1, DatabaseUtils.queryNumEntries(new DatabaseHelper(context).getReadableDatabase(), "shopping_list_items"));
+    }
+
+    @Test
+    public void aSetOfFreshlyBuiltItemsDeletesTheStoredBookmarksOnTheList() {
+        Product product = app.offerService().getProductById(5000).blockingGet();
+        ShoppingListItems.insert(app.databaseHelper(), new ShoppingListManager.Item(product)).blockingAwait();
+        ShoppingListActivity list = shoppingList(startscreen());
+        Screens.await(() -> Screens.texts(list).contains(product.getTitle()));
+
+        ShoppingListManager manager = ReflectionHelpers.getField(list, "shoppingListManager");
+        manager.delete(new HashSet<>(List.of(new ShoppingListManager.Item(product)))).blockingAwait();
+        Screens.await(() -> list.findViewById(R.id.shopping_list_empty).getVisibility() == View.VISIBLE);
+        assertFalse(Screens.texts(list.findViewById(R.id.shopping_list_groups)).contains(product.getTitle()));
     }
 }
