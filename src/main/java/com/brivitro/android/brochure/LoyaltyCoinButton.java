@@ -19,6 +19,7 @@ import com.brivitro.android.loyalty.LoyaltyCoin;
 import com.brivitro.android.misc.Debounce;
 import com.brivitro.android.misc.Utils;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -27,8 +28,8 @@ public class LoyaltyCoinButton extends AppCompatImageButton {
     private static final int ONBOARDING_OVERLAY_POSITION_RIGHT_MARGIN_DP = 50;
     private static final int SIZE_DP = 100;
     /**
-     * Pool of detached buttons for reuse, shared by all contexts and holding at most CACHE_SIZE
-     * entries.
+     * Pool of detached buttons for reuse, holding at most CACHE_SIZE entries; a button is reused
+     * only for the context it was created with.
      */
     private static final List<LoyaltyCoinButton> FREE_INSTANCES = new LinkedList<>();
     private static final int CACHE_SIZE = 4;
@@ -66,8 +67,12 @@ public class LoyaltyCoinButton extends AppCompatImageButton {
      * @return on reuse: same instance but with different LoyaltyCoin. otherwise: new instance.
      */
     public static LoyaltyCoinButton getInstance(Context context, LoyaltyCoin coin, BrochurePageLayout.OnCoinClickListener clickListener) {
-        // A reused instance keeps the context it was first created with; the context argument is
-        // only used for a new one.
+        // Buttons of another context, such as a closed screen, are dropped rather than reused, so
+        // a new screen gets only its own views and the pool lets the old screen go.
+        for (Iterator<LoyaltyCoinButton> it = FREE_INSTANCES.iterator(); it.hasNext(); ) {
+            if (it.next().getContext() != context) it.remove();
+        }
+
         if (FREE_INSTANCES.isEmpty()) return new LoyaltyCoinButton(context, coin, clickListener);
 
         LoyaltyCoinButton instance = FREE_INSTANCES.remove(0);

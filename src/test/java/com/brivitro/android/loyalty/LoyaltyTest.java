@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonParser;
 import com.brivitro.android.App;
 import com.brivitro.android.dagger.AppComponent;
+import com.brivitro.android.brochure.LoyaltyCoinButton;
 import com.brivitro.android.entity.Brochure;
 import com.brivitro.android.storage.DatabaseHelper;
 import com.brivitro.android.widget.SnackbarQueue;
@@ -38,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +181,15 @@ public class LoyaltyTest {
 
         Activity again = Screens.launch(LoyaltyOnboardingActivity.class, new android.content.Intent(overview, LoyaltyOnboardingActivity.class));
         assertTrue(Screens.next(again) instanceof LoyaltyOverviewActivity);
+
+        // A detached coin button is kept for its own screen, and not handed to another one.
+        LoyaltyCoinButton button = LoyaltyCoinButton.getInstance(overview, coin, clicked -> { });
+        content.addView(button);
+        content.removeView(button);
+        assertSame(button, LoyaltyCoinButton.getInstance(overview, coin, clicked -> { }));
+        content.addView(button);
+        content.removeView(button);
+        assertSame(again, LoyaltyCoinButton.getInstance(again, coin, clicked -> { }).getContext());
     }
 
     @Test
