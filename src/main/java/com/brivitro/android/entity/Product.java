@@ -419,11 +419,11 @@ public class Product extends Offer {
     }
 
     /**
-     * Joins brands with ", ", so [A, B] becomes "A, B". brands is optional in the XML, so this
-     * expects it to have been set.
+     * Joins brands with ", ", so [A, B] becomes "A, B". brands is optional in the XML; without it
+     * the result is empty.
      */
     public String getBrandsConcat() {
-        return TextUtils.join(", ", brands);
+        return brands == null ? "" : TextUtils.join(", ", brands);
     }
 
     /**
