@@ -96,7 +96,9 @@ public abstract class OffersBaseLoader extends Loader<OfferList> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(offers -> {
                     onFinishedLoadingPage(offers);
-                    deliverResult(offerList);
+                    // A copy, as on restart, since later pages are added to offerList off the main
+                    // thread.
+                    deliverResult(new OfferList(offerList));
                 }, error -> {
                     Utils.logThrowable(error, "Error while fetching offers.");
                     // A failed first page delivers null, so consumers must handle a null result.
