@@ -8,7 +8,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Offers of the given type from the user's favourite stores.
+ * Offers of the given type from the user's favourite stores. Without a location the request, as
+ * FavoriteOffersLoader's, carries only the limit and the store ids.
  */
 class FavoriteOffersViewModel(
     private val offerUsecase: OfferUseCase,
