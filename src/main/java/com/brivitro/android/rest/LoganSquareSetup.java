@@ -166,14 +166,12 @@ public class LoganSquareSetup {
                 Map result = new HashMap();
 
                 while (is.nextToken() != JsonToken.END_OBJECT) {
+                    // The loop stands on the field name; its value follows.
+                    key = is.getCurrentName();
+                    is.nextToken();
                     if (mapper != null) {
-                        // The loop stands on the field name; its value follows.
-                        key = is.getCurrentName();
-                        is.nextToken();
                         result.put(key, mapper.parse(is));
                     } else if (typeConverter != null) {
-                        key = is.getCurrentName();
-                        is.nextToken();
                         result.put(key, typeConverter.parse(is));
                     }
                 }
